@@ -1,0 +1,8 @@
+package com.mm.common.utils
+
+/**
+ * 配置常量
+ */
+class CommonConstants {
+    companion object
+}

@@ -1,0 +1,54 @@
+package com.mm.login.parent
+
+import androidx.lifecycle.MutableLiveData
+import com.mm.common.bean.HomeUserAndLevelBean
+import com.smart.core.storage.TPS
+import com.smart.core.storage.TPSKV
+import com.smart.core.utils.KLog
+import com.smart.core.utils.gson.JsonUtil
+import com.smart.mvvm.viewmodel.BaseViewModel
+import com.smart.network.entity.Result
+
+class ParentViewModel constructor(private val homeRepository: ParentRepository = ParentRepository()) : BaseViewModel() {
+
+    fun userAndLevel() = getLiveData<HomeUserAndLevelBean>(HOME_USERANDLEVEL)
+
+    fun getUserAndLevel()
+    {
+        execute(isShowLoading = true) {
+            val data = homeRepository.getUserAndLevel(it)
+            // NoData has its drawable and text cleared before it is posted, so observers show no
+            // picture or message for this case.
+            if (data is Result.NoData) {
+                data.setDrawable(null)
+                data.setText(null)
+            }
+            // 获取首页用户和级别 接口
+
+            setLiveData("state_livedata_key", data)
+            when(data){
+                is Result.Success->{
+                    KLog.e(data.data.toString())
+                    // The uuid is stored only when present, while user_info is rewritten even when
+                    // userInfo is null.
+                    data.data?.let {
+                        it.userInfo?.uuid?.let { it1 -> TPSKV.setUuid(it1) }
+                        TPS.set("user_info",JsonUtil.toJson(it.userInfo))
+                        setLiveData(
+                                HOME_USERANDLEVEL,
+                                it)
+                    }
+                }
+                is Result.Error->{
+                    // Error is only logged, so HOME_USERANDLEVEL keeps its previous value.
+                    KLog.e("用户接口"+data.message)
+                }
+            }
+        }
+    }
+
+    companion object{
+        const val HOME_USERANDLEVEL = "HOME_USERANDLEVEL"
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.mm.mhome.bookdetail
+
+import com.mm.common.bean.RewardBean
+import com.mm.common.repo.KrBaseRepository
+import com.mm.mhome.bean.BookBean
+import com.mm.mhome.bean.BookOtherBean
+import com.mm.mhome.net.HomeApiService
+import com.smart.network.entity.Result
+import com.smart.network.entity.executeResponse
+
+import okhttp3.RequestBody
+
+class BookDetailRepository : KrBaseRepository<HomeApiService>(HomeApiService::class.java) {
+
+    /**
+     * Each call wraps the request in safeApiCall, so network or server failures come back as a
+     * Result rather than thrown exceptions.
+     */
+    suspend fun getBookDetail(requestBody: RequestBody): Result<BookBean> = safeApiCall {
+        val model = api.getBookDetail(requestBody)
+        // executeResponse turns the raw response model into the Result returned to the caller.
+        executeResponse(model)
+    }
+
+    suspend fun getCoursesDetail(requestBody: RequestBody): Result<BookBean> = safeApiCall {
+        val model = api.getCoursesDetail(requestBody)
+        executeResponse(model)
+    }
+
+    /**
+     * Returns BookOtherBean, unlike the two detail lookups above that return BookBean.
+     */
+    suspend fun openBookDetail(requestBody: RequestBody): Result<BookOtherBean> = safeApiCall {
+        val model = api.openBookDetail(requestBody)
+        executeResponse(model)
+    }
+
+    suspend fun getReward(requestBody: RequestBody): Result<RewardBean> = safeApiCall {
+        val model = api.getReward(requestBody)
+        executeResponse(model)
+    }
+
+}

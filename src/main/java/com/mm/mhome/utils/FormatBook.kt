@@ -1,0 +1,99 @@
+package com.mm.mhome.utils
+
+import com.mm.mhome.bean.LyrBean
+import com.smart.core.base.constants.bookPath
+import com.smart.core.utils.FileUtils
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStreamReader
+import java.util.regex.Pattern
+
+/**
+ * des:提供lrc格式化及返回集合
+ */
+object FormatBook {
+
+
+    /**
+     * Nothing is inserted between the parts, so any separators must already come from bookPath and
+     * type.
+     */
+    fun bookformat(type: String, url: String): ArrayList<LyrBean>? {
+        return parse(bookPath + type + FileUtils.getUrlFileName(url))
+    }
+
+    /**
+     * 解析规则
+     *
+     * @param path lrc文件路径
+     *
+     * @return LyrBean 集合，时间以毫秒为单位；文件不存在或解析出错时返回 null
+     */
+    private fun parse(path: String): ArrayList<LyrBean>? {
+        val list = ArrayList<LyrBean>()
+        try {
+            val file = File(path)
+            if (file.isFile && file.exists()) {
+                // Lyric files are decoded as GBK.
+                val isr = InputStreamReader(
+                    FileInputStream(file), "GBK"
+                )
+                val br = BufferedReader(isr)
+                var line: String?
+
+                //此类表示正则表达式，从字符串中匹配到合适的字符，再根据此类截取
+                //简单的说，正则表达式就是你要匹配的规则，按照规则在字符串中遍历
+                //此匹配规则表示匹配类似于[03:50.59]的时间格式
+                val pattern = Pattern.compile("\\[(\\d{1,2}):(\\d{1,2}).(\\d{1,2})\\]")
+                //此方法是从字符串中截取匹配规则的字符串
+                while (br.readLine().also { line = it } != null) {
+                    val matcher = pattern.matcher(line)
+                    if (line?.contains("[") == true) {
+                        while (matcher.find()) {
+                            val LrcMap = HashMap<Any, Any>()
+                            val start = matcher.group(1)
+                            val ms = matcher.group(2)
+                            val ss = matcher.group(3)
+                            // The third group is hundredths of a second, and appending "0" turns
+                            // it into milliseconds.
+                            val lrcTime = getLongTime(start, ms, ss + "0")
+                            // Each tag on a line yields its own entry, carrying the text after
+                            // that tag.
+                            val lrcContent = line?.substring(matcher.end())
+                            if (lrcContent != null) list.add(LyrBean(lrcTime, lrcContent))
+                        }
+                    } else {
+                        // 没有时间标签的行并入上一条
+                        list.last().time += "\n" + line
+                    }
+
+                }
+                isr.close()
+            } else {
+                return null
+            }
+        } catch (e: Exception) {
+            // Any exception discards everything parsed so far and returns null. This includes an
+            // untagged line before the first tagged one.
+            e.printStackTrace()
+            return null
+        }
+        return list
+    }
+
+    private fun getLongTime(start: String, ms: String, ss: String): Long {
+        val timeInt1 = start.toInt()
+        val timeInt2 = ms.toInt()
+        val timeInt3 = ss.toInt()
+        if (timeInt2 >= 60)
+            println("警告: 出现了一个时间不正确的项 --> [$start:$ms.${ss.substring(0,2)}]")
+        val LongStart = timeInt1 * 60 * 1000
+        val LongEnd = timeInt2 * 1000
+        // Example: [03:50.59] gives 3*60000 + 50*1000 + 590 = 230590 ms.
+        return (LongStart + LongEnd + timeInt3).toLong()
+    }
+
+
+
+}

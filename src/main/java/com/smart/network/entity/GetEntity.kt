@@ -1,0 +1,3 @@
+package com.smart.network.entity
+
+class GetEntity<T : ResponseEntity<*>> : RequestEntity<T>() {}

@@ -1,0 +1,3 @@
+package com.smart.network.entity
+
+data class HostEntity(val host: String , val suffix: String)

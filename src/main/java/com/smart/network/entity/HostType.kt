@@ -1,0 +1,5 @@
+package com.smart.network.entity
+
+enum class HostType {
+    BASE,
+}

@@ -1,0 +1,3 @@
+package com.smart.network.entity
+
+class PostEntity<T : ResponseEntity<*>> : RequestEntity<T>() {}

@@ -1,0 +1,5 @@
+package com.smart.network.interfaces
+
+interface IRequest {
+    fun request()
+}

@@ -1,0 +1,5 @@
+package com.smart.webview
+
+interface UpdateResourceZipListener{
+    fun complete()
+}

@@ -1,0 +1,7 @@
+package com.smart.webview
+
+/**
+ * 竖屏webview
+ */
+class WebViewPortraitActivity:WebViewLandscapeActivity() {
+}
