@@ -79,3 +79,72 @@ const val homechange = "homechange_"
  * 语言切换
  */
 const val LOCALE = "locale"
+
+/** Typed values over [TPS], each under its key above. */
+object TPSKV {
+    var token: String
+        get() = TPS[tps_token, ""]
+        set(value) = TPS.set(tps_token, value)
+
+    var uuid: String
+        get() = TPS[tps_uuid, ""]
+        @JvmName("putUuid") set(value) = TPS.set(tps_uuid, value)
+
+    fun setUuid(value: String) {
+        uuid = value
+    }
+
+    var isLogin: Boolean
+        get() = TPS[tps_is_login, false]
+        set(value) = TPS.set(tps_is_login, value)
+
+    fun getIsLogin(): Boolean = isLogin
+
+    var isYkLogin: Boolean
+        get() = TPS[tps_is_yk_login, false]
+        set(value) = TPS.set(tps_is_yk_login, value)
+
+    var isHomeGo: Boolean?
+        get() = TPS[home_Home_go, false]
+        set(value) = TPS.set(home_Home_go, value)
+
+    var studentId: String?
+        get() = TPS[tps_studentId, ""]
+        set(value) = TPS.set(tps_studentId, value)
+
+    var imei: String
+        get() = TPS[appImei, ""]
+        @JvmName("putImei") set(value) = TPS.set(appImei, value)
+
+    fun setImei(value: String) {
+        imei = value
+    }
+
+    var locale: String
+        get() = TPS[LOCALE, ""]
+        set(value) = TPS.set(LOCALE, value)
+
+    var baseUrl: String
+        get() = TPS[tps_base_url, ""]
+        set(value) = TPS.set(tps_base_url, value)
+
+    var baseUrlExtra: String
+        get() = TPS[tps_base_url_extra, ""]
+        set(value) = TPS.set(tps_base_url_extra, value)
+
+    var fy: Boolean
+        get() = TPS[home_read_fy, false]
+        set(value) = TPS.set(home_read_fy, value)
+
+    var ld: Boolean
+        get() = TPS[home_read_ld, false]
+        set(value) = TPS.set(home_read_ld, value)
+
+    var followLd: Boolean
+        get() = TPS[home_follow_read_ld, false]
+        set(value) = TPS.set(home_follow_read_ld, value)
+
+    fun getGdScore(key: String): Int = TPS[key, 0]
+
+    fun setGdScore(key: String, score: Int) = TPS.set(key, score)
+}
