@@ -2,6 +2,8 @@ package com.mm.login;
 
 /**
  * Fixed ids that bindings use to name properties; 0 is reserved for _all, the rest follow.
+ * Ids for data-binding variables; each layout binding refers to a variable by one of these ints,
+ * so a value must not be reused for a different name.
  */
 public class BR {
   public static final int RvLayoutManager = 1;

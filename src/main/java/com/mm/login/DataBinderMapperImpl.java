@@ -35,8 +35,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYREADSET = 7;
 
-  private static final int LAYOUT_ACTIVITYREPORTDETIAL = 8;
-
   private static final int LAYOUT_ACTIVITYREPORTLIST = 9;
 
   private static final int LAYOUT_ACTIVITYSOUNDLIST = 10;
@@ -65,11 +63,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHARETEXTVIEW = 22;
 
+  private static final int LAYOUT_ACTIVITYCARDEXCHANGE = 8;
+
+  private static final int LAYOUT_ACTIVITYBOOKLIST = 23;
+
+  private static final int LAYOUT_ITEMBOOK = 24;
+
   /**
-   * Capacity 22 equals the number of entries, so filling the table never grows it. Keys are
+   * Capacity 24 equals the number of entries, so filling the table never grows it. Keys are
    * R.layout ids and values are the local ids above.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     // A layout must appear here, in the switch and in InnerLayoutIdLookup. If it is left out here,
@@ -81,7 +85,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.activity_parent_home, LAYOUT_ACTIVITYPARENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.activity_pay_desc, LAYOUT_ACTIVITYPAYDESC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.activity_read_set, LAYOUT_ACTIVITYREADSET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.activity_report_detial, LAYOUT_ACTIVITYREPORTDETIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.activity_report_list, LAYOUT_ACTIVITYREPORTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.activity_sound_list, LAYOUT_ACTIVITYSOUNDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.activity_system_set, LAYOUT_ACTIVITYSYSTEMSET);
@@ -96,6 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.protocol_dialog, LAYOUT_PROTOCOLDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.share_layout, LAYOUT_SHARELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.share_textview, LAYOUT_SHARETEXTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.activity_card_exchange, LAYOUT_ACTIVITYCARDEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.activity_book_list, LAYOUT_ACTIVITYBOOKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mm.login.R.layout.item_book, LAYOUT_ITEMBOOK);
   }
 
   @Override
@@ -155,12 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.mm.login.databinding.ActivityReadSetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_read_set is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYREPORTDETIAL: {
-          if ("layout/activity_report_detial_0".equals(tag)) {
-            return new com.mm.login.databinding.ActivityReportDetialBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_report_detial is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREPORTLIST: {
           if ("layout/activity_report_list_0".equals(tag)) {
@@ -246,6 +246,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for share_textview is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCARDEXCHANGE: {
+          if ("layout/activity_card_exchange_0".equals(tag)) {
+            return new com.mm.login.databinding.ActivityCardExchangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_card_exchange is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBOOKLIST: {
+          if ("layout/activity_book_list_0".equals(tag)) {
+            return new com.mm.login.databinding.ActivityBookListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_book_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBOOK: {
+          if ("layout/item_book_0".equals(tag)) {
+            return new com.mm.login.databinding.ItemBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_book is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP.
@@ -312,14 +330,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "RvLayoutManager");
-      sKeys.put(2, "bean");
-      sKeys.put(3, "isLogin");
-      sKeys.put(4, "listener");
-      sKeys.put(5, "rvAdapter");
-      sKeys.put(6, "viewModel");
-      sKeys.put(7, "vm");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.RvLayoutManager, "RvLayoutManager");
+      sKeys.put(BR.bean, "bean");
+      sKeys.put(BR.isLogin, "isLogin");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.rvAdapter, "rvAdapter");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.vm, "vm");
     }
   }
 
@@ -328,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder, so renaming a layout means changing both places.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       // Example: "layout/activity_about_us_0" maps to R.layout.activity_about_us, and
@@ -340,7 +358,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_parent_home_0", com.mm.login.R.layout.activity_parent_home);
       sKeys.put("layout/activity_pay_desc_0", com.mm.login.R.layout.activity_pay_desc);
       sKeys.put("layout/activity_read_set_0", com.mm.login.R.layout.activity_read_set);
-      sKeys.put("layout/activity_report_detial_0", com.mm.login.R.layout.activity_report_detial);
       sKeys.put("layout/activity_report_list_0", com.mm.login.R.layout.activity_report_list);
       sKeys.put("layout/activity_sound_list_0", com.mm.login.R.layout.activity_sound_list);
       sKeys.put("layout/activity_system_set_0", com.mm.login.R.layout.activity_system_set);
@@ -355,6 +372,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/protocol_dialog_0", com.mm.login.R.layout.protocol_dialog);
       sKeys.put("layout/share_layout_0", com.mm.login.R.layout.share_layout);
       sKeys.put("layout/share_textview_0", com.mm.login.R.layout.share_textview);
+      sKeys.put("layout/activity_card_exchange_0", com.mm.login.R.layout.activity_card_exchange);
+      sKeys.put("layout/activity_book_list_0", com.mm.login.R.layout.activity_book_list);
+      sKeys.put("layout/item_book_0", com.mm.login.R.layout.item_book);
     }
   }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mm.common.activity.KidReadBaseActivity
 import com.mm.common.bean.UserInfoBean
+import com.mm.common.constants.Constants
 import com.mm.common.exts.callServiceLogin
 import com.mm.common.exts.countdown
 import com.mm.login.R
@@ -28,7 +29,6 @@ import com.smart.mvvm.viewmodel.BaseViewModel
 import com.smart.network.entity.Result
 import com.smart.webview.builder.WebBuilder
 import com.smart.webview.builder.WebType
-import kotlinx.android.synthetic.main.login_activity.*
 
 class LoginActivity : KidReadBaseActivity<LoginActivityBinding>() {
 
@@ -50,28 +50,28 @@ class LoginActivity : KidReadBaseActivity<LoginActivityBinding>() {
         binding.llSms.clickDelay {
             // Checks run in order and only the first failure is toasted; SMS is requested only for
             // a valid phone with the agreement box checked.
-            if (TextUtils.isEmpty(et_phone.text)) {
+            if (TextUtils.isEmpty(binding.etPhone.text)) {
                 toast(R.string.login_phone1)
-            } else if (!isPhoneNum(et_phone.text.toString())) {
+            } else if (!isPhoneNum(binding.etPhone.text.toString())) {
                 toast(R.string.login_phone2)
-            } else if (!cb_agreement.isChecked) {
+            } else if (!binding.cbAgreement.isChecked) {
                 toast(R.string.login_agreement_ts)
             } else {
                 binding.viewModel
-                binding.viewModel?.sendSms(et_phone.text.toString())
+                binding.viewModel?.sendSms(binding.etPhone.text.toString())
             }
         }
 
-        btn_save.clickDelay {
-            val phone = et_phone.text.toString()
-            val code = et_code.text.toString()
+        binding.btnSave.clickDelay {
+            val phone = binding.etPhone.text.toString()
+            val code = binding.etCode.text.toString()
             // Empty phone or code is ignored without any toast.
             if (phone.isNotEmpty() && code.isNotEmpty()) {
                 binding.viewModel?.toLogin(phone, code)
             }
         }
 
-        tv_go_next.clickDelay {
+        binding.tvGoNext.clickDelay {
             binding.viewModel?.toNextLogin()
         }
 
@@ -79,9 +79,9 @@ class LoginActivity : KidReadBaseActivity<LoginActivityBinding>() {
             // Indexes 1 to 3 open the user service, privacy and children's privacy pages; any
             // other value does nothing.
             when (it) {
-                1 -> goWebView("http://203.0.113.10:10001/h5/userService.html", R.string.login_agreement_user)
-                2 -> goWebView("http://203.0.113.10:10001/h5/privacy.html", R.string.login_agreement_privacy)
-                3 -> goWebView("http://203.0.113.10:10001/h5/childPrivacy.html", R.string.login_agreement_children)
+                1 -> goWebView(Constants.userService, R.string.login_agreement_user)
+                2 -> goWebView(Constants.privacy, R.string.login_agreement_privacy)
+                3 -> goWebView(Constants.childPrivacy, R.string.login_agreement_children)
             }
         }
     }
@@ -120,11 +120,11 @@ class LoginActivity : KidReadBaseActivity<LoginActivityBinding>() {
             }
         }
 
-        mviewModel.smsCode.observe(this) {
+        mviewModel.getSmsCode().observe(this) {
             when (it) {
                 is Result.Success -> {
                     toast(it.message)
-                    tv_countdown.countdown(60, llSms)
+                    binding.tvCountdown.countdown(60, binding.llSms)
                 }
 
                 is Result.Error -> {
@@ -138,9 +138,9 @@ class LoginActivity : KidReadBaseActivity<LoginActivityBinding>() {
             TPSKV.isLogin
             ProtocolDialog(this, {
                 when (it) {
-                    1 -> goWebView("http://203.0.113.10:10001/h5/userService.html", R.string.login_agreement_user)
-                    2 -> goWebView("http://203.0.113.10:10001/h5/privacy.html", R.string.login_agreement_privacy)
-                    3 -> goWebView("http://203.0.113.10:10001/h5/childPrivacy.html", R.string.login_agreement_children)
+                    1 -> goWebView(Constants.userService, R.string.login_agreement_user)
+                    2 -> goWebView(Constants.privacy, R.string.login_agreement_privacy)
+                    3 -> goWebView(Constants.childPrivacy, R.string.login_agreement_children)
                 }
             }, {
                 finish()

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mm.common.activity.KidReadBaseActivity
 import com.mm.common.bean.UserInfoBean
+import com.mm.common.constants.Constants
 import com.mm.login.R
 import com.mm.login.databinding.ActivityParentHomeBinding
 import com.mm.login.order.OrderListActivity
@@ -94,7 +95,7 @@ class ParentActivity : KidReadBaseActivity<ActivityParentHomeBinding>() {
     private fun goReportDetail() {
         // The current time in the query makes each opened URL distinct, even though caching is
         // enabled below.
-        val builder = WebBuilder("http://203.0.113.10:10001/h5/bookReport.html?time=${System.currentTimeMillis()}")
+        val builder = WebBuilder("${Constants.reportWebUrl}?time=${System.currentTimeMillis()}")
         builder.hideSystemUI = false
         builder.cache = true
         builder.webNetCache = true

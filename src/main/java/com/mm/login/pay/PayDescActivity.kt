@@ -12,6 +12,7 @@ import com.mm.common.activity.KidReadBaseActivity
 import com.mm.common.bean.PayDescBean
 import com.mm.common.bean.PayPrepareBean
 import com.mm.common.bean.UserInfoBean
+import com.mm.common.constants.Constants
 import com.mm.login.R
 import com.mm.login.databinding.ActivityPayDescBinding
 import com.mm.login.databinding.LayoutPrivacyItemBinding
@@ -82,10 +83,10 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
         }
 
         findViewById<ConstraintLayout>(R.id.clProtocol).clickDelay {
-            goWebView("http://203.0.113.10:10001/h5/vipService.html", R.string.login_agreement_vip)
+            goWebView(Constants.vipService, R.string.login_agreement_vip)
         }
         findViewById<ConstraintLayout>(R.id.clPrivacy).clickDelay {
-            goWebView("http://203.0.113.10:10001/h5/privacy.html", R.string.login_agreement_privacy)
+            goWebView(Constants.privacy, R.string.login_agreement_privacy)
         }
     }
 
