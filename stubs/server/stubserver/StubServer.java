@@ -452,10 +452,8 @@ public final class StubServer {
             if (!e.isJsonObject()) throw new ApiError(BAD_REQUEST, "each result needs answerId and questionId");
             pairs.add(new int[]{intOr(e.getAsJsonObject(), "answerId", -1), intOr(e.getAsJsonObject(), "questionId", -1)});
         }
-        // Read the pairs as named; if that names no valid answers but the swapped reading does
-        // (the plan screen passes its values positionally), use that.
-        Map<Integer, Integer> answers = planAnswers(pairs, false);
-        if (answers == null) answers = planAnswers(pairs, true);
+        // Read the pairs strictly as named: answerId is the answer's index, questionId the question's id.
+        Map<Integer, Integer> answers = planAnswers(pairs);
         if (answers == null) throw new ApiError(BAD_REQUEST, "the answers do not match the study plan questions");
         u.planAnswers.putAll(answers);
         Integer englishLevel = answers.get(3);             // "How much English..." picks the start level
@@ -463,10 +461,10 @@ public final class StubServer {
         return null;
     }
 
-    private static Map<Integer, Integer> planAnswers(List<int[]> pairs, boolean swapped) {
+    private static Map<Integer, Integer> planAnswers(List<int[]> pairs) {
         Map<Integer, Integer> out = new TreeMap<>();
         for (int[] p : pairs) {
-            int answer = swapped ? p[1] : p[0], question = swapped ? p[0] : p[1];
+            int answer = p[0], question = p[1];
             JsonObject q = null;
             for (JsonElement e : planQuestions)
                 if (e.getAsJsonObject().get("questionId").getAsInt() == question) q = e.getAsJsonObject();

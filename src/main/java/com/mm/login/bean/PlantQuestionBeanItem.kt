@@ -4,7 +4,7 @@ package com.mm.login.bean
  * One question, its id and its possible answer texts.
  */
 data class PlantQuestionBeanItem(
-    val answerList: List<String>,
+    val answerList: MutableList<String>,
     val question: String,
     val questionId: Int
 )

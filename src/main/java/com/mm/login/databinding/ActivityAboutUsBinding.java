@@ -1,16 +1,11 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.mm.login.R;
 
 public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   @NonNull
@@ -40,15 +35,5 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     this.clProtocol = clProtocol;
     this.tvTime = tvTime;
     this.tvVersion = tvVersion;
-  }
-
-  @NonNull
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivityAboutUsBinding>inflateInternal(inflater, R.layout.activity_about_us, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityAboutUsBinding bind(@NonNull View view) {
-    return (ActivityAboutUsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_about_us);
   }
 }

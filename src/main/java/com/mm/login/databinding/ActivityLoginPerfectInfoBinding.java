@@ -1,8 +1,6 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,11 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mm.login.perfectinfo.PerfectinfoViewModel;
-
-import com.mm.login.R;
 
 public abstract class ActivityLoginPerfectInfoBinding extends ViewDataBinding {
   @NonNull
@@ -60,15 +55,5 @@ public abstract class ActivityLoginPerfectInfoBinding extends ViewDataBinding {
   @Nullable
   public PerfectinfoViewModel getViewModel() {
     return mViewModel;
-  }
-
-  @NonNull
-  public static ActivityLoginPerfectInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivityLoginPerfectInfoBinding>inflateInternal(inflater, R.layout.activity_login_perfect_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityLoginPerfectInfoBinding bind(@NonNull View view) {
-    return (ActivityLoginPerfectInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_login_perfect_info);
   }
 }

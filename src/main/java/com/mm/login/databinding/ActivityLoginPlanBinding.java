@@ -1,18 +1,13 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mm.login.plan.PlantViewModel;
-
-import com.mm.login.R;
 
 public abstract class ActivityLoginPlanBinding extends ViewDataBinding {
   @NonNull
@@ -47,15 +42,5 @@ public abstract class ActivityLoginPlanBinding extends ViewDataBinding {
   @Nullable
   public PlantViewModel getViewModel() {
     return mViewModel;
-  }
-
-  @NonNull
-  public static ActivityLoginPlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivityLoginPlanBinding>inflateInternal(inflater, R.layout.activity_login_plan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityLoginPlanBinding bind(@NonNull View view) {
-    return (ActivityLoginPlanBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_login_plan);
   }
 }

@@ -1,18 +1,13 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.smart.view.adapter.BaseRVSimpleAdapter;
-
-import com.mm.login.R;
 
 public abstract class ActivityOrderListBinding extends ViewDataBinding {
   @NonNull
@@ -37,15 +32,5 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
   @Nullable
   public BaseRVSimpleAdapter getRvAdapter() {
     return mRvAdapter;
-  }
-
-  @NonNull
-  public static ActivityOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivityOrderListBinding>inflateInternal(inflater, R.layout.activity_order_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityOrderListBinding bind(@NonNull View view) {
-    return (ActivityOrderListBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_order_list);
   }
 }

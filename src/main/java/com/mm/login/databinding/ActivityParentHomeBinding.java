@@ -1,19 +1,14 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mm.common.bean.UserInfoBean;
-
-import com.mm.login.R;
 
 public abstract class ActivityParentHomeBinding extends ViewDataBinding {
   @NonNull
@@ -88,15 +83,5 @@ public abstract class ActivityParentHomeBinding extends ViewDataBinding {
   @Nullable
   public UserInfoBean getBean() {
     return mBean;
-  }
-
-  @NonNull
-  public static ActivityParentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivityParentHomeBinding>inflateInternal(inflater, R.layout.activity_parent_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityParentHomeBinding bind(@NonNull View view) {
-    return (ActivityParentHomeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_parent_home);
   }
 }

@@ -1,20 +1,15 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mm.common.bean.PayDescBean;
 import com.mm.login.widget.PayTypeView;
-
-import com.mm.login.R;
 
 public abstract class ActivityPayDescBinding extends ViewDataBinding {
   @NonNull
@@ -79,15 +74,5 @@ public abstract class ActivityPayDescBinding extends ViewDataBinding {
   @Nullable
   public PayDescBean getBean() {
     return mBean;
-  }
-
-  @NonNull
-  public static ActivityPayDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivityPayDescBinding>inflateInternal(inflater, R.layout.activity_pay_desc, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityPayDescBinding bind(@NonNull View view) {
-    return (ActivityPayDescBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pay_desc);
   }
 }

@@ -1,17 +1,12 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.mm.login.R;
 
 public abstract class ActivityReadSetBinding extends ViewDataBinding {
   @NonNull
@@ -41,15 +36,5 @@ public abstract class ActivityReadSetBinding extends ViewDataBinding {
     this.llSetMore = llSetMore;
     this.tvLevel1 = tvLevel1;
     this.tvReadNum = tvReadNum;
-  }
-
-  @NonNull
-  public static ActivityReadSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivityReadSetBinding>inflateInternal(inflater, R.layout.activity_read_set, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityReadSetBinding bind(@NonNull View view) {
-    return (ActivityReadSetBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_read_set);
   }
 }

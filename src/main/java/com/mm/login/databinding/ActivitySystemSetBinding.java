@@ -1,16 +1,11 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.mm.login.R;
 
 public abstract class ActivitySystemSetBinding extends ViewDataBinding {
   @NonNull
@@ -40,15 +35,5 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
     this.clGoScore = clGoScore;
     this.clOutLogin = clOutLogin;
     this.tvSpace = tvSpace;
-  }
-
-  @NonNull
-  public static ActivitySystemSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivitySystemSetBinding>inflateInternal(inflater, R.layout.activity_system_set, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivitySystemSetBinding bind(@NonNull View view) {
-    return (ActivitySystemSetBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_system_set);
   }
 }

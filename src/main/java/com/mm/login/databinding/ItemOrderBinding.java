@@ -1,16 +1,11 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mm.login.bean.OrderItemBean;
-
-import com.mm.login.R;
 
 public abstract class ItemOrderBinding extends ViewDataBinding {
   @Bindable
@@ -25,15 +20,5 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
   @Nullable
   public OrderItemBean getBean() {
     return mBean;
-  }
-
-  @NonNull
-  public static ItemOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemOrderBinding>inflateInternal(inflater, R.layout.item_order, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ItemOrderBinding bind(@NonNull View view) {
-    return (ItemOrderBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_order);
   }
 }

@@ -1,16 +1,11 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mm.common.bean.TestBean;
-
-import com.mm.login.R;
 
 public abstract class ItemReportBinding extends ViewDataBinding {
   @Bindable
@@ -25,15 +20,5 @@ public abstract class ItemReportBinding extends ViewDataBinding {
   @Nullable
   public TestBean getBean() {
     return mBean;
-  }
-
-  @NonNull
-  public static ItemReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemReportBinding>inflateInternal(inflater, R.layout.item_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ItemReportBinding bind(@NonNull View view) {
-    return (ItemReportBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_report);
   }
 }

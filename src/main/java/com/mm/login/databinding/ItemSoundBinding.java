@@ -1,16 +1,11 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mm.common.bean.RecordBeanItem;
-
-import com.mm.login.R;
 
 public abstract class ItemSoundBinding extends ViewDataBinding {
   @Bindable
@@ -25,15 +20,5 @@ public abstract class ItemSoundBinding extends ViewDataBinding {
   @Nullable
   public RecordBeanItem getBean() {
     return mBean;
-  }
-
-  @NonNull
-  public static ItemSoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemSoundBinding>inflateInternal(inflater, R.layout.item_sound, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ItemSoundBinding bind(@NonNull View view) {
-    return (ItemSoundBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_sound);
   }
 }

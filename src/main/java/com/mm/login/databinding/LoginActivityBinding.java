@@ -1,8 +1,6 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -10,11 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.mm.login.login.LoginViewModel;
-
-import com.mm.login.R;
 
 public abstract class LoginActivityBinding extends ViewDataBinding {
   @NonNull
@@ -69,15 +64,5 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   @Nullable
   public LoginViewModel getViewModel() {
     return mViewModel;
-  }
-
-  @NonNull
-  public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<LoginActivityBinding>inflateInternal(inflater, R.layout.login_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static LoginActivityBinding bind(@NonNull View view) {
-    return (LoginActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.login_activity);
   }
 }

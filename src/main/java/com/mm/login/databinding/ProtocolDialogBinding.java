@@ -1,15 +1,10 @@
 package com.mm.login.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.mm.login.R;
 
 public abstract class ProtocolDialogBinding extends ViewDataBinding {
   @NonNull
@@ -29,15 +24,5 @@ public abstract class ProtocolDialogBinding extends ViewDataBinding {
     this.tvAgree = tvAgree;
     this.tvProtocol = tvProtocol;
     this.tvRefuse = tvRefuse;
-  }
-
-  @NonNull
-  public static ProtocolDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ProtocolDialogBinding>inflateInternal(inflater, R.layout.protocol_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ProtocolDialogBinding bind(@NonNull View view) {
-    return (ProtocolDialogBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.protocol_dialog);
   }
 }

@@ -49,11 +49,11 @@ class PlanActivity : KidReadBaseActivity<ActivityLoginPlanBinding>() {
             val ageId = (binding.spAge.selectedItemPosition) - 1
             val gradeId = (binding.spGrade.selectedItemPosition) - 1
             val levelId = (binding.spLevel.selectedItemPosition) - 1
-            // Example: picking spinner position 3 for age sends PlanResult(1, 2).
+            // Example: picking spinner position 3 for age sends PlanResult(2, <age question id>).
             val list: ArrayList<PlanResult> = arrayListOf(
-                PlanResult(1, ageId),
-                PlanResult(2, gradeId),
-                PlanResult(3, levelId)
+                PlanResult(ageId, mviewModel.ageLiveData.value!!.questionId),
+                PlanResult(gradeId, mviewModel.gradeLiveData.value!!.questionId),
+                PlanResult(levelId, mviewModel.levelLiveData.value!!.questionId)
             )
             val bean = PlantParamBean(list)
             mviewModel.submitPlanResults(bean)

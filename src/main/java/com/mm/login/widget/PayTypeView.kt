@@ -26,8 +26,10 @@ class PayTypeView(context: Context, attribute: AttributeSet) : FrameLayout(conte
     }
 
 
-    fun setData(payDescBean: PayDescBean) {
-        mBinding?.apply {
+    var data: PayDescBean? = null
+        set(payDescBean) {
+        field = payDescBean
+        if (payDescBean != null) mBinding?.apply {
             tvTag.text = payDescBean.tag
             tvTitle.text = payDescBean.title
             // The price is truncated toward zero, so 9.9 shows as 9.
