@@ -34,7 +34,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
   private ActivityOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]);
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.recyclerview.setTag(null);

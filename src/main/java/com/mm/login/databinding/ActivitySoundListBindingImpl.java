@@ -36,7 +36,7 @@ public class ActivitySoundListBindingImpl extends ActivitySoundListBinding {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]);
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.recyclerview.setTag(null);
