@@ -123,23 +123,23 @@ fun <T : ViewDataBinding> SmartBaseActivity<T>.bind() = lazy {
     // own layoutId is inflated into the root's content frame, or set as the whole content view
     // when it implements neither.
     val binding: T = if (this is HeaderController && this is StateViewController) {
-        val mRootActivityStateLayoutBinding = DataBindingUtil.setContentView<ActivityRootStateLayoutBinding>(this, R.layout.activity_root_state_layout).also { this.setRootBinding(it) }
+        val mRootActivityStateLayoutBinding = DataBindingUtil.setContentView<ActivityRootStateLayoutBinding>(this, R.layout.activity_root_state_layout).also { this.rootBinding = it }
         (this as HeaderController).addHeader(mRootActivityStateLayoutBinding.header)
         addContent(this, mRootActivityStateLayoutBinding.content)
     } else if (this is HeaderController) {
-        val mRootActivityBinding = DataBindingUtil.setContentView<ActivityRootLayoutBinding>(this, R.layout.activity_root_layout).also { this.setRootBinding(it) }
+        val mRootActivityBinding = DataBindingUtil.setContentView<ActivityRootLayoutBinding>(this, R.layout.activity_root_layout).also { this.rootBinding = it }
         (this as HeaderController).addHeader(mRootActivityBinding.header)
         addContent(this, mRootActivityBinding.content)
     } else if (this is StateViewController) {
-        val mActivityFullStateLayoutBinding = DataBindingUtil.setContentView<ActivityFullStateLayoutBinding>(this, R.layout.activity_full_state_layout).also { this.setRootBinding(it) }
+        val mActivityFullStateLayoutBinding = DataBindingUtil.setContentView<ActivityFullStateLayoutBinding>(this, R.layout.activity_full_state_layout).also { this.rootBinding = it }
         addContent(this, mActivityFullStateLayoutBinding.content)
     } else {
         DataBindingUtil.setContentView<T>(this, layoutId).also {
-            this.setRootBinding(it)
+            this.rootBinding = it
         }
     }
     // With a header or state view this is the content binding, not the root one. The root binding
-    // is handed over through setRootBinding instead.
+    // is handed over through rootBinding instead.
     binding
 }
 

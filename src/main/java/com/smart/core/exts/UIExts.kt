@@ -136,3 +136,5 @@ fun globalToast(message: String, gravity: Int = Gravity.BOTTOM) {
         showToast(applicationContext, message, gravity)
     }
 }
+
+fun Context.getDimens(id: Int): Int? = resources.getDimension(id).toInt()

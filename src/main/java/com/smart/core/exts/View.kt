@@ -34,7 +34,7 @@ fun TextView?.setNotNullText(txt: String?) {
  * 设置ImageView Server Url
  */
 fun ImageView.showUrl(url: String?) {
-    url?.apply { GlideHelper.loadImageUrl(context, this, this@showUrl) } ?: setImageDrawable(null)
+    url?.apply { GlideHelper.showImageView(this@showUrl, this) } ?: setImageDrawable(null)
 }
 
 /**

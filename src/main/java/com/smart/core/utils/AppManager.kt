@@ -78,10 +78,11 @@ val deviceName = Build.FINGERPRINT.let {
 /**
  * These are read once when the file is first loaded and never refreshed.
  */
-val tpVersionCode: Int = getTPVersionCode()
+val TPVersionCode: Int = getTPVersionCode()
 val tpVersionName: String = getTPVersionName()
-val tpMac: String = getTPMac()
-val simNumber: String = getSim()
+val TPMac: String = getTPMac()
+val sim: String = getSim()
+val IMEI: String by lazy { getIMEI() }
 /**
  * 网络环境
  */
@@ -119,7 +120,7 @@ private fun getApplicationBySelf(): Application? {
         return@nullTo application
     }
 }
-fun getDebug(): Boolean {
+fun isDebug(): Boolean {
     // Reports true when the application or its flags are unavailable.
     return application?.applicationInfo?.flags?.let {
         (it and ApplicationInfo.FLAG_DEBUGGABLE) != 0
@@ -211,6 +212,7 @@ fun getMetaDataByBoolean(key: String): Boolean {
 }
 
 @SuppressLint("HardwareIds")
+@JvmName("readIMEI")
 fun getIMEI(): String {
     var deviceId = "unknown"
     application?.applicationContext?.let { app->
@@ -241,6 +243,7 @@ fun getIMEI(): String {
     return deviceId
 }
 
+@JvmName("readTPVersionCode")
 fun getTPVersionCode(): Int {
     application?.let {
         val info: PackageInfo =
@@ -260,12 +263,14 @@ fun getTPVersionName(): String {
     return "-1"
 }
 
+@JvmName("readTPMac")
 fun getTPMac(): String {
     val wm = application?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager
     val info: WifiInfo = wm.connectionInfo
     return info.macAddress?:""
 }
 
+@JvmName("readSim")
 fun getSim(): String {
     var sim: String? = ""
     application?.applicationContext?.let {app->
@@ -347,7 +352,7 @@ fun openApp(packageName: String, unInstall: () -> Unit = {}) {
     resolveIntent.setPackage(packageName)
     val apps: List<ResolveInfo>? =
         application?.packageManager?.queryIntentActivities(resolveIntent, 0)
-    apps.todo(can = {
+    apps.todo(unEmptyDo = {
         if (apps != null) {
             // Every launcher activity in the package is started in turn, not only the first.
             for (temp in apps) {
@@ -361,7 +366,7 @@ fun openApp(packageName: String, unInstall: () -> Unit = {}) {
                 application?.startActivity(resolveIntent)
             }
         }
-    }, cant = {
+    }, emptyDo = {
         unInstall()
     })
 }
@@ -416,7 +421,7 @@ fun openPackageNameAPK(PackageName: String): Boolean {
 fun downloadCompletion(md5:String?, apkFilePath: String):Boolean{
     var result = false
     if (md5 != null){
-        val fileMd5 = File(apkFilePath).fileGetMD5()
+        val fileMd5 = fileGetMD5(File(apkFilePath))
         L.e(fileMd5)
         // Exact string match, so the expected md5 must use the same letter case as fileGetMD5
         // returns; a null md5 always counts as a mismatch.

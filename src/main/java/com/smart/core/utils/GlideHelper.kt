@@ -78,7 +78,7 @@ object GlideHelper {
         // scaleType.
         options.optionalTransform(
             GlideRoundedCornersTransform(
-                radius,
+                radius.toFloat(),
                 GlideRoundedCornersTransform.CornerType.RIGHT
             )
         )
@@ -97,7 +97,7 @@ object GlideHelper {
     ) {
         val options = RequestOptions()
         options.optionalTransform(
-            GlideRoundedCornersTransform(radius,
+            GlideRoundedCornersTransform(radius.toFloat(),
                 directionToCornerType(direction))
         )
         Glide.with(target.context)

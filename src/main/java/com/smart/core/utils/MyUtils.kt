@@ -193,7 +193,7 @@ fun clearToLogin(code: Long?, message: String?, loginActivityInfo: String?) {
         try {
             // A message equal to "success" is not shown as a toast.
             if (!TextUtils.isEmpty(message) && !message.equals("success")) {
-                mActivityList[0].toast(message)
+                mActivityList[0].toast(message!!)
             }
             for (activity in mActivityList) {
                 if (!activity.componentName.className.contains("LoginActivity")) {

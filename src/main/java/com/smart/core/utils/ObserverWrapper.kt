@@ -13,7 +13,7 @@ internal class ObserverWrapper<T> : Observer<T> {
      * Skips delivery while observeForever is on the stack, so the value already held when
      * registering is not replayed.
      */
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         if (observer != null) {
             if (isCall()) {
                 return

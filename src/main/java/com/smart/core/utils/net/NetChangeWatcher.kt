@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import com.smart.core.utils.L
-import com.smart.core.utils.getApplication
+import com.smart.core.utils.application
 
 class NetChangeWatcher {
 
@@ -60,7 +60,7 @@ class NetChangeWatcher {
     fun watcher(netChangeListener: NetChangeListener) {
         mNetChangeListener = netChangeListener
         mNetIntentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        getApplication()?.let {
+        application?.let {
             it.registerReceiver(mReceiver, mNetIntentFilter)
         }
         // Set even when no application is available and nothing was registered.
@@ -72,7 +72,7 @@ class NetChangeWatcher {
      */
     fun stopWatcher() {
         if (isRegister) {
-            getApplication()?.let {
+            application?.let {
                 it.unregisterReceiver(mReceiver)
             }
             isRegister = false
