@@ -25,7 +25,7 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
     fun getCode(): MutableLiveData<String> = getData(login_code)
 
     fun toLogin(phone: String, code: String) {
-        execute(showLoading = true, params = arrayOf(
+        execute(showLoading = true, params = *arrayOf(
             "phonenum" to phone,
             "smsCode" to code)) {
             val result = loginRepository.toLogin(it)
@@ -34,12 +34,12 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
                 result.drawable = null
                 result.text = null
             }
-            setLiveData(state_livedata_key, result)
+            setLiveData(STATE_KEY, result)
             when (result) {
                 is Result.Success -> {
                     // A Success with null data stores nothing and posts no login_result, leaving
                     // the previous login state as it was.
-                    result.getData()?.let {
+                    result.data?.let {
                         KLog.e(result.toString())
                         KLog.e("uuid:${it.uuid}")
                         // Token and uuid are only overwritten when present; a missing one keeps
@@ -72,10 +72,10 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
             }
             // Every result, NoData included, goes to the shared state key; only Success or Error
             // reaches login_result.
-            setLiveData(state_livedata_key, result)
+            setLiveData(STATE_KEY, result)
             when (result) {
                 is Result.Success -> {
-                    result.getData()?.let {
+                    result.data?.let {
                         KLog.e(result.toString())
                         KLog.e("uuid:${it.uuid}")
                         it.token?.let { it1 -> TPSKV.token = it1 }
@@ -95,18 +95,18 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
     }
 
     fun sendSms(phone: String) {
-        execute(showLoading = true, params = arrayOf("phonenum" to phone)) {
+        execute(showLoading = true, params = *arrayOf("phonenum" to phone)) {
             val result = loginRepository.sendSms(it)
             if (result is Result.NoData) {
                 result.drawable = null
                 result.text = null
             }
-            setLiveData(state_livedata_key, result)
+            setLiveData(STATE_KEY, result)
             // Success and Error both go to login_sms_code, so one observer handles either outcome.
             when (result) {
                 is Result.Success -> {
                     setLiveData<Void>(login_sms_code, result)
-                    KLog.e("发送验证码成功${result.getData()}")
+                    KLog.e("发送验证码成功${result.data}")
                 }
                 is Result.Error -> {
                     KLog.e("Result.Error获取验证码${result.message}")

@@ -32,7 +32,7 @@ class ParentActivity : KidReadBaseActivity<ActivityParentHomeBinding>() {
     }
 
     override fun initView() {
-        val binding = getBinding()
+        val binding = this.binding
         val nor = TPS.get("user_info", "")
         // An empty stored value means no saved user, and a failed parse gives null; both keep the
         // layout's default VIP look.
@@ -41,11 +41,11 @@ class ParentActivity : KidReadBaseActivity<ActivityParentHomeBinding>() {
             if (userInfoBean != null) {
                 // Only the look changes with VIP state; tvVip opens PayDescActivity either way.
                 if (userInfoBean.isVip) {
-                    getBinding().clVip.background = resources.getDrawable(R.drawable.ic_vip_bg)
-                    getBinding().tvVip.text = getString(R.string.login_now_renew)
+                    binding.clVip.background = resources.getDrawable(R.drawable.ic_vip_bg)
+                    binding.tvVip.text = getString(R.string.login_now_renew)
                 } else {
-                    getBinding().clVip.background = resources.getDrawable(R.drawable.ic_vip_normal_bg)
-                    getBinding().tvVip.text = getString(R.string.login_btn_open_vip)
+                    binding.clVip.background = resources.getDrawable(R.drawable.ic_vip_normal_bg)
+                    binding.tvVip.text = getString(R.string.login_btn_open_vip)
                 }
             }
         }
@@ -112,12 +112,12 @@ class ParentActivity : KidReadBaseActivity<ActivityParentHomeBinding>() {
     }
 
     override fun initData() {
-        getBinding().isLogin = TPSKV.getIsLogin()
+        binding.isLogin = TPSKV.getIsLogin()
         val userInfoString = TPS.get("user_info", "")
         // Unlike initView, this parses even when nothing is stored, so the binding may receive a
         // null bean.
         val bean = GsonUtil.GsonToBean(userInfoString, UserInfoBean::class.java)
-        getBinding().bean = bean
+        binding.bean = bean
     }
 
     /**

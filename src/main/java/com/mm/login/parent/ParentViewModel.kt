@@ -20,8 +20,8 @@ class ParentViewModel constructor(private val homeRepository: ParentRepository =
             // NoData has its drawable and text cleared before it is posted, so observers show no
             // picture or message for this case.
             if (data is Result.NoData) {
-                data.setDrawable(null)
-                data.setText(null)
+                data.drawable = null
+                data.text = null
             }
             // 获取首页用户和级别 接口
 

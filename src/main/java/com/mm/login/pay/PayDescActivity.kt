@@ -54,7 +54,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
         if (res.isNotEmpty()) {
             val bean = GsonUtil.GsonToBean(res, UserInfoBean::class.java)
             if (bean != null) {
-                if (bean.isVip()) {
+                if (bean.isVip) {
                     binding.btnPay.text = getString(R.string.login_now_renew)
                 } else {
                     binding.btnPay.text = getString(R.string.login_now_pay)

@@ -39,7 +39,7 @@ class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBi
     }
     override fun initView() {
         ARouter.getInstance().inject(this)
-        val vbing = getBinding()
+        val vbing = binding
         vbing.viewModel = this@LoginPerfectInfoActivity.mviewModel
         findViewById<Button>(R.id.btn_next).setOnClickListener {
             // Gender is 1 only when the boy option is checked, and 0 in every other case.
@@ -48,12 +48,12 @@ class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBi
             mviewModel.completeUserInfo(mviewModel.usernaminfo.value.toString(), gender, mviewModel.birthdayinfo.value.toString())
         }
         findViewById<LinearLayout>(R.id.ll_grade).clickDelay {
-            showdateTimeDialog(this, this, vbing.llGrade) { Year, Month, Day ->
-                getBinding().tvMbirthday.text = "$Year-$Month-$Day"
+            showdateTimeDialog(this, vbing.llGrade) { Year, Month, Day ->
+                binding.tvMbirthday.text = "$Year-$Month-$Day"
             }
         }
         if (isHomeGo == true) {
-            val registVb = getBinding()
+            val registVb = binding
             // The cached profile prefills the form only in the edit flow, and an empty cache skips
             // prefilling.
             val tpsuserInfo = TPS.get("user_info", "")

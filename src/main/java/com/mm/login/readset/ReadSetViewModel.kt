@@ -18,8 +18,8 @@ class ReadSetViewModel(private val readSetRepository: ReadSetRepository = ReadSe
                 is Result.NoData -> {
                     // Clears any default image and text on an empty reply before it reaches the
                     // shared state observers.
-                    repoResult.setDrawable(null)
-                    repoResult.setText(null)
+                    repoResult.drawable = null
+                    repoResult.text = null
                 }
                 else -> {
                 }

@@ -67,12 +67,9 @@ class SoundListActivity : KidReadBaseActivity<ActivitySoundListBinding>() {
         // Release first so a tap always stops any clip still playing before the tapped record
         // starts.
         MediaPlayerHelper.release()
-        MediaPlayerHelper.startMediaPlayer(
-            mediaUrl = record.followAudioFileUrl,
-            complete = {
+        MediaPlayerHelper.startMediaPlayer(record.followAudioFileUrl) {
                 MediaPlayerHelper.release()
-            }
-        )
+        }
 
     }
 
