@@ -9,6 +9,7 @@ import com.smart.core.utils.gson.JsonUtil
 import com.smart.core.utils.networkEnv
 import com.smart.network.entity.HostEntity
 import com.smart.network.entity.RequestEntity
+import com.smart.network.entity.ResponseEntity
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.SignatureAlgorithm
 import java.io.IOException
@@ -78,8 +79,8 @@ class HostChangeInterceptor : Interceptor {
             request = builder
                     .apply {
                         apiServiceDoman?.let { removeHeader("apiServiceBusName") }
-                        RequestEntity<Any>().header.forEach {
-                            this.addHeader(it.key, it.value)
+                        RequestEntity<ResponseEntity<Any>>().getHeader().forEach {
+                            this.header(it.key, it.value)
                         }
                         this.addHeader("Authorization","Bearer  " +JWTStringGenerate())
                     }
@@ -116,10 +117,10 @@ class HostChangeInterceptor : Interceptor {
         var response: Response? = null
         try {
             val urlTemp = HttpUrl.parse(url)
-            response = urlTemp?.todo(execute = {
+            response = urlTemp?.todo(unEmptyDo = {
                 val deleteUrl = request?.newBuilder()?.url(urlTemp)?.build()
                 deleteUrl?.let { chain.proceed(it) }
-            },br = { null })
+            }, emptyDo = { null })
         } catch (e: Exception) {
             val body = ResponseBody.create(MediaType.parse("application/json;charset=utf-8"), "" + e.message)
             response = Response.Builder()

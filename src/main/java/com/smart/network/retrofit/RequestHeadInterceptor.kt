@@ -3,6 +3,7 @@ package com.smart.network.retrofit
 import com.smart.core.utils.KLog
 import com.smart.core.utils.L
 import com.smart.network.entity.RequestEntity
+import com.smart.network.entity.ResponseEntity
 import java.io.IOException
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
@@ -17,7 +18,7 @@ import okio.Buffer
 class RequestHeadInterceptor : Interceptor{
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val headers = Headers.of(RequestEntity<Any>().header)
+        val headers = Headers.of(RequestEntity<ResponseEntity<Any>>().getHeader())
         KLog.d("headers" + headers)
         val newbuilder = request.newBuilder().headers(headers).build()
         val response = chain.proceed(newbuilder)
