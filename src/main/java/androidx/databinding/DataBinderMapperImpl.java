@@ -3,5 +3,6 @@ package androidx.databinding;
 /** The app's binding mapper: each module's mapper, whose dependencies are added with it. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.mm.common.DataBinderMapperImpl());
   }
 }

@@ -2,6 +2,7 @@ package com.mm.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order
@@ -92,7 +93,7 @@ data class BookDetailBean(
                 var len = parcel.readInt()
                 keywords = ArrayList<KeywordsBean>(len)
                 while (len != 0) {
-                    var keyword = KeywordsBean.CREATOR.createFromParcel(parcel)
+                    var keyword = parcelableCreator<KeywordsBean>().createFromParcel(parcel)
                     keywords.add(keyword as KeywordsBean)
                     len--
                 }
