@@ -1,7 +1,7 @@
 package com.mm.common.bean
 
 /**
- * Every field is non-null with no defaults, so each one must always be supplied.
+ * The fields before tag are non-null with no defaults, so each one must always be supplied.
  */
 data class PayDescBean(
     val automaticRenewalDetail: List<String>,
@@ -11,5 +11,8 @@ data class PayDescBean(
     val slogan: String,
     val period: String,
     val title: String,
-    val vipRights: List<VipRight>
+    val vipRights: List<VipRight>,
+    val tag: String? = null,
+    val rawPrice: String? = null,
+    val renewSlogan: String? = null
 )

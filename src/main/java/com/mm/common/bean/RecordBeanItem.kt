@@ -1,7 +1,7 @@
 package com.mm.common.bean
 
 /**
- * No field has a default or is nullable, so every value must be supplied.
+ * The fields before records have no default and are not nullable, so each must be supplied.
  */
 data class RecordBeanItem(
     val bookId: Int,
@@ -9,5 +9,7 @@ data class RecordBeanItem(
     val followAudioFileUrl: String,
     val followScore: String,
     val markingStandard: Int,
-    val uploadTime: Long
+    val uploadTime: Long,
+    val records: ArrayList<Record>? = null,
+    val title: String? = null
 )

@@ -8,7 +8,7 @@ data class UserInfoBean(
     val avatarUrl: String? = null,
     val birthday: String? = null,
     val gender: Int = 0,
-    val isVip: Boolean = false,
+    var isVip: Boolean = false,
     val vipExpirationTime: String? = null,
     val isNew: Boolean = true,
     val nickname: String? = null,
@@ -16,5 +16,6 @@ data class UserInfoBean(
     val starsNum: String? = null,
     val token: String? = null,
     val uuid: String? = null, //uuid
-    val level: String? = null
+    val level: String? = null,
+    var vipType: String? = null
 )

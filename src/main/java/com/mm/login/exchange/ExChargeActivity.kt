@@ -104,7 +104,7 @@ class ExChargeActivity : KidReadBaseActivity<ActivityCardExchangeBinding>()  {
                             // shows before the next profile fetch. An empty cache gives a null
                             // object here.
                             val userInfo = Gson().fromJson(TPS.get("user_info", ""), UserInfoBean::class.java)
-                            userInfo.vip =  true
+                            userInfo.isVip =  true
                             userInfo.vipType = "小鹿礼品卡生效中"
                             TPS.set("user_info", JsonUtil.toJson(userInfo))
                             toastCenter("卡券兑换成功!")
