@@ -61,10 +61,10 @@ fun View.translationXY(durationTime: Long = 1000, repeatCounts: Int = -1): Anima
  * click delay view
  */
 fun <T : View> T.clickDelay(
-    block: (T) -> Unit,
     delayTime: Int = 300,
     tipsWord: Int = R.string.please_wait_moment,
-    isShowTips: Boolean = true
+    isShowTips: Boolean = true,
+    block: (T) -> Unit
 ) {
     setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View) {

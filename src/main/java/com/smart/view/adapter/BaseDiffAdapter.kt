@@ -2,6 +2,7 @@ package com.smart.view.adapter
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil

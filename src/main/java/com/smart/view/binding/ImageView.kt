@@ -16,9 +16,9 @@ fun ImageView.bindImageUrl(imageUrl: String?, radius: Int?, placeHolderId: Int?)
             placeHolderId?.let {
                 // The radius is a dimension resource id, not pixels, and is resolved to pixels
                 // here; the image loads only when imageUrl is non-null.
-                showRadiusImage(this, imageUrl, resources.getDimension(radius).toInt(), placeHolderId!!)
-            } ?: showRadiusImage(this, imageUrl, resources.getDimension(radius).toInt())
-        } ?: showImage(this, imageUrl)
+                showRadiusImage(imageUrl, resources.getDimension(radius).toInt(), placeHolderId!!)
+            } ?: showRadiusImage(imageUrl, resources.getDimension(radius).toInt())
+        } ?: showImage(imageUrl)
     }
 }
 
@@ -27,7 +27,7 @@ fun ImageView.bindImageUrl(imageUrl: String?, radius: Int?, placeHolderId: Int?)
  */
 @BindingAdapter("gif")
 fun ImageView.bindGif(gif: Drawable) {
-    showGifImage(this, gif)
+    showGifImage(gif)
 }
 
 @BindingAdapter("mimageUrl", "mradius", "mplaceHolderId", requireAll = false)
@@ -37,9 +37,9 @@ fun ImageView.bindImageUrlRightRadius(imageUrl: String?, radius: Float?, placeHo
             placeHolderId?.let {
                 // Only this branch, with both radius and placeholder present, rounds the right
                 // side only; without a placeholder all corners are rounded.
-                showRadiusImageRight(this, imageUrl, radius.toInt(), placeHolderId!!)
-            } ?: showRadiusImage(this, imageUrl, radius.toInt())
-        } ?: showImage(this, imageUrl)
+                showRadiusImageRight(imageUrl, radius.toInt(), placeHolderId!!)
+            } ?: showRadiusImage(imageUrl, radius.toInt())
+        } ?: showImage(imageUrl)
     }
 }
 
@@ -49,5 +49,5 @@ fun ImageView.bindImageUrlRightRadius(imageUrl: String?, radius: Float?, placeHo
  */
 @BindingAdapter(value = ["imageUrl", "leftRadius", "rightRadius", "placeHolderId"], requireAll = false)
 fun ImageView.bindImageUrlBothSides(imageUrl: String?, leftRadius: Float = 0f, rightRadius: Float = 0f, placeHolderId: Int = 0) {
-    showBothSidesRadius(this, this, imageUrl, leftRadius, rightRadius, placeHolderId)
+    showBothSidesRadius(this, imageUrl, leftRadius, rightRadius, placeHolderId)
 }

@@ -12,7 +12,7 @@ import com.smart.view.dialog.BaseDialog
 fun <T : ViewDataBinding> BaseDialog<T>.bind() = lazy {
     // Inflated on first access of the lazy, and the result becomes the dialog's content view, so
     // the first access must happen before showing the dialog.
-    val binding = DataBindingUtil.inflate<T>(LayoutInflater.from(context), layoutId, null, false)
+    val binding = DataBindingUtil.inflate<T>(LayoutInflater.from(context), getLayoutId(), null, false)
     setContentView(binding.root)
     binding
 }
@@ -42,6 +42,10 @@ fun <T : ViewDataBinding> BaseDialog<T>.setWidth(wPercent: Float) {
     window!!.attributes = params
 }
 
+/** The same, called with the dialog as first argument: setWidth(this, 0.8f). */
+@JvmName("setWidthOf")
+fun setWidth(dialog: BaseDialog<*>, wPercent: Float) = dialog.setWidth(wPercent)
+
 /**
  * 功能： BaseDialog  拓展函数 动态设置 Dialog 的高度 尺寸 eg: 0.8 为80%屏幕的高
  * dataBinding 的父类
@@ -52,6 +56,10 @@ fun <T : ViewDataBinding> BaseDialog<T>.setHeight(wPercent: Float) {
     params.height = getHeightPercent(wPercent)
     window!!.attributes = params
 }
+
+/** The same, called with the dialog as first argument: setHeight(this, 0.8f). */
+@JvmName("setHeightOf")
+fun setHeight(dialog: BaseDialog<*>, hPercent: Float) = dialog.setHeight(hPercent)
 
 /**
  * 功能： BaseDialog  拓展函数 动态设置 Dialog 的高度 尺寸
