@@ -14,7 +14,7 @@ import com.smart.core.exts.notnullTo
 import com.smart.core.exts.nullTo
 import com.smart.core.exts.todo
 import com.smart.core.utils.L
-import com.smart.core.utils.net.isNetConnected
+import com.smart.core.utils.net.isNetWorkConnected
 import com.smart.webview.builder.WebSetting
 import com.smart.webview.builder.WebType
 import com.smart.webview.interation.CommonInteraction
@@ -190,7 +190,7 @@ class TPWebView : WebView {
 
     //根据网络状态切换缓存模式
     private fun webNetCache() {
-        if (isNetConnected()) {
+        if (isNetWorkConnected()) {
             settings.cacheMode = WebSettings.LOAD_DEFAULT
         } else {
             settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK

@@ -75,7 +75,7 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
             field = value
             // Retry reruns initData, so it must be safe to call more than once.
             stateView.setOnRetryListener(object : StatusView.OnRetryListener {
-                override fun onRetry(view: View?) {
+                override fun onRetry(view: View) {
                     initData()
                 }
             })
@@ -104,7 +104,7 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
                             is Result.NoData -> {
                                 showEmpty(result.text, result.drawable)
                             }
-                            is Result.Error -> {
+                            is Result.Error<*> -> {
                                 showError(result.code, result.message)
                             }
                             is Result.NoNet -> {
@@ -174,7 +174,7 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
      */
     override fun showNoNet(isShowToast: Boolean) {
         if (isShowToast) {
-            toast(this, R.string.no_net_toast)
+            toast(R.string.no_net_toast)
         }
     }
 
@@ -187,9 +187,9 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
         if (loadingDialog?.isShowing == true) {
             dismissLoadingDialog()
             if (code == -1001L) {
-                toast(this, R.string.no_net_toast)
+                toast(R.string.no_net_toast)
             } else if (code == -1000L) {
-                toast(this, R.string.error_data)
+                toast(R.string.error_data)
             }
         } else {
             if (content.visibility != View.GONE) {

@@ -55,7 +55,7 @@ abstract class UiStateFragment<T : ViewDataBinding> : SmartBaseFragment<T>(), St
                                 showSuccess(result.data)
                             } else if (result is Result.NoData) {
                                 showEmpty(result.text, result.drawable)
-                            } else if (result is Result.Error) {
+                            } else if (result is Result.Error<*>) {
                                 showError(result.code, result.message)
                             } else if (result is Result.NoNet) {
                                 showNoNet(result.isShowToast)
@@ -128,7 +128,7 @@ abstract class UiStateFragment<T : ViewDataBinding> : SmartBaseFragment<T>(), St
         loadingDialog.dismiss()
     }
 
-    override fun <T> showSuccess(t: T) {
+    override fun <T> showSuccess(t: T?) {
         L.d("showSuccess")
         // When a dialog was shown, content was never hidden, so dismissing it alone restores the
         // screen.

@@ -14,7 +14,7 @@ open class BaseRepository<T>(private val clz: Class<T>) {
      * The service is built on first access, once per repository instance.
      */
     val api by lazy {
-        RetrofitToolFactory.getInstance().getService(clz)
+        RetrofitToolFactory.instance.getService(clz)
     }
 
     /**

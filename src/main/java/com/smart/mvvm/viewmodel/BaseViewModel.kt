@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.smart.core.utils.KLog
 import com.smart.core.utils.L
 import com.smart.core.utils.gson.JsonUtil
-import com.smart.core.utils.net.isNetConnected
+import com.smart.core.utils.net.isNetWorkConnected
 import com.smart.network.entity.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +37,9 @@ abstract class BaseViewModel : ViewModel() {
     var job: Job? = null
 
     /**
-     * 存LiveData 的Map 集合
+     * 存LiveData 的Map 集合 (any value type: views and view models put their own typed LiveData)
      */
-    val mData: HashMap<String, MutableLiveData<Any>> = HashMap()
+    val mData: HashMap<String, MutableLiveData<*>> = HashMap()
 
     /**
      * mData is empty at this point in construction, so the first branch always runs and registers
@@ -78,10 +78,10 @@ abstract class BaseViewModel : ViewModel() {
             if (Looper.getMainLooper().thread === Thread.currentThread()) {
                 // A value set this way is delivered at once; postValue from other threads is
                 // coalesced, so only the latest of several quick posts reaches observers.
-                mData[key]?.value = data
+                (mData[key] as MutableLiveData<Any>).value = data
 
             } else {
-                mData[key]?.postValue(data)
+                (mData[key] as MutableLiveData<Any>).postValue(data)
             }
         } else {
             //通过其他线程 获取LiveData 需要在主线程中进行 与获取一致
@@ -151,7 +151,7 @@ abstract class BaseViewModel : ViewModel() {
                                         isAccessible = true
                                         setLiveData(
                                             successKey,
-                                            newInstance()
+                                            newInstance() as Any
                                         )
                                     }
                             }
@@ -161,7 +161,7 @@ abstract class BaseViewModel : ViewModel() {
                         L.d("data null 抛异常")
                         // 无法创建数据时按解析错误处理 进入错误界面
 
-                        val error = Result.Error<T>(errorCode = -1001)
+                        val error = Result.Error<T>(code = -1001)
                         setLiveData(STATE_KEY, error)
 
                         errorBlock?.invoke(error)
@@ -220,7 +220,7 @@ abstract class BaseViewModel : ViewModel() {
         job = viewModelScope.launch {
             // With no network and no dialog requested, the request still runs, so block sees any
             // failure itself.
-            if (!isNetConnected() && isShowDialog) {
+            if (!isNetWorkConnected() && isShowDialog) {
                 setLiveData(STATE_KEY, Result.NoNet(isShowDialog))
                 return@launch
             }
