@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.smart.core.DataBinderMapperImpl());
     addMapper(new com.smart.view.DataBinderMapperImpl());
+    addMapper(new com.smart.webview.DataBinderMapperImpl());
   }
 }

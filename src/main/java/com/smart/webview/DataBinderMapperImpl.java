@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only ids 0 and 1 are registered; any other id returns null.
+    // Only _all and vm are registered; any other id returns null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -106,9 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      // The id here must agree with BR.vm, which setVariable compares against; the two tables
-      // disagree on the value for "vm".
-      sKeys.put(1, "vm");
+      sKeys.put(BR.vm, "vm");
     }
   }
 

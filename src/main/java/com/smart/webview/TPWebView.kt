@@ -92,7 +92,7 @@ class TPWebView : WebView {
         webSetting?.cacheDirPath.nullTo {
             val cacheDirPath = envPath + (webSetting.todo({ "" }, {
                 webSetting?.cacheDirPath
-            }) as String)
+            }) ?: "")
             //web缓存目录
             settings.databasePath = cacheDirPath
             settings.setAppCachePath(cacheDirPath)

@@ -134,7 +134,7 @@ fun <T : ViewDataBinding> SmartBaseActivity<T>.bind() = lazy {
         val mActivityFullStateLayoutBinding = DataBindingUtil.setContentView<ActivityFullStateLayoutBinding>(this, R.layout.activity_full_state_layout).also { this.rootBinding = it }
         addContent(this, mActivityFullStateLayoutBinding.content)
     } else {
-        DataBindingUtil.setContentView<T>(this, layoutId).also {
+        DataBindingUtil.setContentView<T>(this, getLayoutId()).also {
             this.rootBinding = it
         }
     }
@@ -146,7 +146,7 @@ fun <T : ViewDataBinding> SmartBaseActivity<T>.bind() = lazy {
 private fun <T : ViewDataBinding> addContent(activity: SmartBaseActivity<T>, content: FrameLayout): T {
     // attachToRoot is false so the binding's root can be added explicitly on the next line.
     // Passing the frame as parent still lets the root's layout params be resolved.
-    val targetContentBinding = DataBindingUtil.inflate<T>(LayoutInflater.from(activity), activity.layoutId, content, false)
+    val targetContentBinding = DataBindingUtil.inflate<T>(LayoutInflater.from(activity), activity.getLayoutId(), content, false)
     content.addView(targetContentBinding.root)
     return targetContentBinding
 }

@@ -47,7 +47,7 @@ fun <T : ViewDataBinding> SmartBaseFragment<T>.bind() = lazy {
 
             // Without any controller, the page layout itself is the root, so the lazy value really
             // is of type T.
-            DataBindingUtil.inflate<ViewDataBinding>(this.activity?.layoutInflater ?: layoutInflater, this.layoutId, null, false).also {
+            DataBindingUtil.inflate<ViewDataBinding>(this.activity?.layoutInflater ?: layoutInflater, this.getLayoutId(), null, false).also {
                 this@bind.rootBinding = it
             }
         }
@@ -57,7 +57,7 @@ fun <T : ViewDataBinding> SmartBaseFragment<T>.bind() = lazy {
 private fun <T : ViewDataBinding> SmartBaseFragment<T>.addContent(content: FrameLayout): T {
     // The content is inflated without attaching, then added by hand as the only child of the
     // frame.
-    val contentBinding = DataBindingUtil.inflate<T>(layoutInflater, layoutId, content, false)
+    val contentBinding = DataBindingUtil.inflate<T>(layoutInflater, getLayoutId(), content, false)
     content.addView(contentBinding.root)
     return contentBinding
 }

@@ -29,16 +29,13 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
         // cancels the view model's work.
         LoadingDialog(
             this,
-            if (dialogLoadingIcon != -1) dialogLoadingIcon else null,
+            if (getDialogLoadingIcon() != -1) getDialogLoadingIcon() else null,
             { baseViewModel?.cancel() })
     }
 
-    open val dialogLoadingIcon: Int
-        get() = -1
-    open val errorIcon: Int
-        get() = -1
-    open val loadingIcon: Int
-        get() = -1
+    open fun getDialogLoadingIcon(): Int = -1
+    open fun getErrorIcon(): Int = -1
+    open fun getLoadingIcon(): Int = -1
 
     val stateView: StatusView by lazy {
         // Activities that are HeaderController use the layout with a header, all others the
@@ -61,7 +58,7 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
         }
     }
 
-    abstract fun bindVm(): BaseViewModel
+    abstract fun bindVm(): BaseViewModel?
 
     override fun bindAction() {
         baseViewModel = bindVm()
@@ -195,9 +192,9 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
             if (content.visibility != View.GONE) {
                 if (code == -1001L) {
                     // -1 means no custom error icon, so the state view's default icon is used.
-                    if (errorIcon != -1) stateView.showError(
+                    if (getErrorIcon() != -1) stateView.showError(
                         R.string.no_net_toast,
-                        errorIcon
+                        getErrorIcon()
                     ) else stateView.showError(
                         R.string.no_net_toast
                     )
@@ -205,26 +202,26 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
                     // Debug builds show the raw message so the cause is visible; release builds
                     // fall back to the generic data-error text.
                     if (isDebug()) {
-                        if (errorIcon != -1) stateView.showError(
+                        if (getErrorIcon() != -1) stateView.showError(
                             message,
-                            errorIcon
+                            getErrorIcon()
                         ) else stateView.showError(message)
                     } else {
-                        if (errorIcon != -1) stateView.showError(
+                        if (getErrorIcon() != -1) stateView.showError(
                             R.string.error_data,
-                            errorIcon
+                            getErrorIcon()
                         ) else stateView.showError(R.string.error_data)
                     }
                 } else {
                     if (isDebug()) {
-                        if (errorIcon != -1) stateView.showError(
+                        if (getErrorIcon() != -1) stateView.showError(
                             message,
-                            errorIcon
+                            getErrorIcon()
                         ) else stateView.showError(message)
                     } else {
-                        if (errorIcon != -1) stateView.showError(
+                        if (getErrorIcon() != -1) stateView.showError(
                             R.string.error_data,
-                            errorIcon
+                            getErrorIcon()
                         ) else stateView.showError(R.string.error_data)
                     }
                 }

@@ -94,7 +94,7 @@ abstract class UiStateFragment<T : ViewDataBinding> : SmartBaseFragment<T>(), St
         }
     }
 
-    abstract fun bindVm(): BaseViewModel
+    abstract fun bindVm(): BaseViewModel?
 
     override fun bindAction() {
         baseViewModel = bindVm()

@@ -36,7 +36,7 @@ open class CommonInteraction(private var mContext: Context? = null, protected va
      */
     @JavascriptInterface
     public fun closeWin() {
-        todo(mWebViewListener, {
+        mWebViewListener.todo({
             mContext?.apply {
                 if (mContext is Activity) {
                     (mContext as Activity).finish()

@@ -13,20 +13,20 @@ interface WebViewClientListener {
 	 * @param url String
 	 * @param favicon Bitmap?
 	 */
-	fun onPageStarted(url: String, favicon: Bitmap?)
+	fun onPageStarted(url: String?, favicon: Bitmap?)
 
 	/**
 	 * WebViewClient 结束加载触发
 	 * @param url String
 	 */
-	fun onPageLoadFinished(url: String)
+	fun onPageLoadFinished(url: String?)
 
 
 	/**
 	 *
 	 * @param url String
 	 */
-	fun onPageLoadErrorPage(url: String)
+	fun onPageLoadErrorPage(url: String?)
 
 
 	/**
@@ -35,5 +35,5 @@ interface WebViewClientListener {
 	 * @param url String
 	 * @return Boolean true 阻断  false 不阻断
 	 */
-	fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean
+	fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean
 }

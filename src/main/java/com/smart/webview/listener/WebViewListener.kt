@@ -10,7 +10,7 @@ interface WebViewListener{
 	/**
 	 *  WebViewClient的onPageStarted回调
 	 */
-	fun onPageStarted(url : String)
+	fun onPageStarted(url : String?)
 
 	/**
 	 * 给JS传递event
@@ -21,7 +21,7 @@ interface WebViewListener{
 	 * 给JS传递JSON字符串
 	 * @param json 需要传达 的json字符串
 	 */
-	fun callJSMethod(event: String, json: String)
+	fun callJSMethod(event: String, json: String?)
 
 	/**
 	 *  JS回调用户关闭WebView
@@ -37,15 +37,15 @@ interface WebViewListener{
 	/**
 	 *  WebViewClient的shouldOverrideUrlLoading的回调
 	 */
-	fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean
+	fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean
 
 	/**
 	 *  页面加载完成JS的回调
 	 */
-	fun onPageLoadFinished(html: String)
+	fun onPageLoadFinished(html: String?)
 
 	/**
 	 *  页面加载出错的回调
 	 */
-	fun onPageLoadErrorPage(html: String)
+	fun onPageLoadErrorPage(html: String?)
 }

@@ -34,7 +34,7 @@ abstract class SmartBaseActivity<T : ViewDataBinding> :AppCompatActivity() {
         // The closing transition plays only when the launching intent set "hasAnim" to true.
         if (hasAnim) overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right)
     }
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     var hasAnim = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

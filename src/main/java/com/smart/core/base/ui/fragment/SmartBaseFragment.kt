@@ -19,8 +19,8 @@ import com.smart.core.utils.StateViewController
 import kotlinx.coroutines.launch
 
 abstract class SmartBaseFragment<T : ViewDataBinding> :Fragment() {
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     val binding by bind<T>()
 
     var rootBinding: ViewBinding? =null
