@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.mm.common.R
 import com.mm.common.viewmodel.PageViewModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.smart.core.databinding.ActivityFullStateLayoutBinding
 import com.smart.core.databinding.ActivityRootStateLayoutBinding
 import com.smart.core.utils.HeaderController
@@ -99,12 +99,12 @@ abstract class PageActivity<T : ViewDataBinding, Data> : KidReadBaseActivity<T>(
                                     // Activities with a header use the root state layout and the
                                     // rest use the full state layout, so a wrong cast here throws.
                                     if (this@PageActivity is HeaderController) {
-                                        (getRootBinding_2() as ActivityRootStateLayoutBinding).stateView.showEmpty(
+                                        (rootBinding as ActivityRootStateLayoutBinding).stateView.showEmpty(
                                             getEmptyText(),
                                             getEmptyImage()
                                         )
                                     } else {
-                                        (getRootBinding_2() as ActivityFullStateLayoutBinding).stateView.showEmpty(
+                                        (rootBinding as ActivityFullStateLayoutBinding).stateView.showEmpty(
                                             getEmptyText(),
                                             getEmptyImage()
                                         )
@@ -162,8 +162,8 @@ abstract class PageActivity<T : ViewDataBinding, Data> : KidReadBaseActivity<T>(
         // Starts the first page with the subclass's empty text and image, so empty results match
         // getEmptyText and getEmptyImage.
         pageViewModel?.startLoad(
-            loadingResId = R.string.loading, emptyResId = getEmptyText(),
-            emptyImgId = getEmptyImage()
+            loadingStringRes = R.string.loading, emptyText = getEmptyText(),
+            emptyImage = getEmptyImage()
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.mm.common.R
 import com.mm.common.viewmodel.PageViewModel
 import com.mm.common.viewmodel.PagerResultModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import androidx.databinding.ViewDataBinding
 
@@ -57,7 +57,7 @@ abstract class PageFragment<T : ViewDataBinding, Data> : BaseFragment<T>() {
 
     override fun initData() {
         // Paging restarts from page 1 before the first load.
-        pageViewModel?.setPageIndex(1)
+        pageViewModel?.pageIndex = 1
         pageViewModel?.startLoad(R.string.loading, getEmptyText(), getEmptyImage())
     }
 

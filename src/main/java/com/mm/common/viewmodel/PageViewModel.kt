@@ -13,7 +13,13 @@ abstract class PageViewModel<T> : BaseViewModel() {
 
     var pageIndex: Int = 1
 
-    var pageState:PageState=PageState.Start
+    private var pageState:PageState=PageState.Start
+
+    fun getPageState() = pageState
+
+    fun setPageState(state: PageState) {
+        pageState = state
+    }
 
     abstract val pageSize:Int
 
