@@ -3,10 +3,12 @@ package com.welreza.mumuabc
 import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.liulishuo.filedownloader.FileDownloader
 import com.smart.core.storage.TPS
 
 /**
- * The process start: the store every screen reads, and ARouter with the app's route tables.
+ * The process start: the store every screen reads, ARouter with the app's route tables, and the
+ * downloader (BookDownload).
  */
 class App : Application() {
 
@@ -15,6 +17,7 @@ class App : Application() {
         TPS.initMMKV(this)
         registerRoutes()
         ARouter.init(this)
+        FileDownloader.setup(this)
     }
 
     /**
