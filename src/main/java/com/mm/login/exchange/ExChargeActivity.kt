@@ -93,7 +93,7 @@ class ExChargeActivity : KidReadBaseActivity<ActivityCardExchangeBinding>()  {
             viewModel.mData["EXCHARGE_GIFT_RESULT"]!!
         }) as MutableLiveData<Result<ExChargeBean>>
         liveData.observe(this,object:Observer<Result<ExChargeBean>>{
-            override fun onChanged(t: Result<ExChargeBean>?) {
+            override fun onChanged(t: Result<ExChargeBean>) {
                 when (t) {
                     is Result.Success -> {
                         val dataBean = t.data as ExChargeBean
@@ -114,6 +114,7 @@ class ExChargeActivity : KidReadBaseActivity<ActivityCardExchangeBinding>()  {
                     is Result.Error -> {
                         toastCenter(t.message)
                     }
+                    else -> {}
                 }
             }
         })

@@ -15,7 +15,7 @@ class ExChargeViewModel(private val exChangeRepository: ExChargeRepository = ExC
      * EXCHARGE_RESULT, which is the one the activity observes.
      */
     fun exChangeGiftResult(exChargeParamBean: ExChargeParamBean) {
-        execute(isShowLoading = true, params = exChargeParamBean) {
+        execute(isShowDialog = true, params = exChargeParamBean) {
             val result = exChangeRepository.exChangeGift(it)
             (result as? Result.NoData)?.run {
                 // Clears the placeholder image and text so no empty-state view shows for this
@@ -23,7 +23,7 @@ class ExChargeViewModel(private val exChangeRepository: ExChargeRepository = ExC
                 drawable = null
                 text = null
             }
-            setLiveData<Result<ExChargeBean?>>("state_livedata_key", result)
+            setLiveData("state_livedata_key", result)
 
             (result as? Result.Success)?.run {
                 setLiveData(EXCHARGE_RESULT, this)

@@ -117,6 +117,7 @@ class LoginActivity : KidReadBaseActivity<LoginActivityBinding>() {
                 is Result.Error -> {
                     toast(it.message)
                 }
+                else -> {}
             }
         }
 
@@ -130,6 +131,7 @@ class LoginActivity : KidReadBaseActivity<LoginActivityBinding>() {
                 is Result.Error -> {
                     toast(it.message)
                 }
+                else -> {}
             }
         }
 

@@ -25,7 +25,7 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
     fun getCode(): MutableLiveData<String> = getData(login_code)
 
     fun toLogin(phone: String, code: String) {
-        execute(showLoading = true, params = *arrayOf(
+        execute(isShowDialog = true, params = *arrayOf(
             "phonenum" to phone,
             "smsCode" to code)) {
             val result = loginRepository.toLogin(it)
@@ -59,12 +59,13 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
                     setLiveData(login_result, result)
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
     }
 
     fun toNextLogin() {
-        execute (showLoading = true){
+        execute (isShowDialog = true){
             val result = loginRepository.toNextLogin(it)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -90,12 +91,13 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
                     setLiveData(login_result, result)
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
     }
 
     fun sendSms(phone: String) {
-        execute(showLoading = true, params = *arrayOf("phonenum" to phone)) {
+        execute(isShowDialog = true, params = *arrayOf("phonenum" to phone)) {
             val result = loginRepository.sendSms(it)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -105,13 +107,14 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
             // Success and Error both go to login_sms_code, so one observer handles either outcome.
             when (result) {
                 is Result.Success -> {
-                    setLiveData<Void>(login_sms_code, result)
+                    setLiveData(login_sms_code, result)
                     KLog.e("发送验证码成功${result.data}")
                 }
                 is Result.Error -> {
                     KLog.e("Result.Error获取验证码${result.message}")
-                    setLiveData<Void>(login_sms_code, result)
+                    setLiveData(login_sms_code, result)
                 }
+                else -> {}
             }
         }
     }

@@ -15,7 +15,7 @@ class ParentViewModel constructor(private val homeRepository: ParentRepository =
 
     fun getUserAndLevel()
     {
-        execute(isShowLoading = true) {
+        execute(isShowDialog = true) {
             val data = homeRepository.getUserAndLevel(it)
             // NoData has its drawable and text cleared before it is posted, so observers show no
             // picture or message for this case.
@@ -43,6 +43,7 @@ class ParentViewModel constructor(private val homeRepository: ParentRepository =
                     // Error is only logged, so HOME_USERANDLEVEL keeps its previous value.
                     KLog.e("用户接口"+data.message)
                 }
+                else -> {}
             }
         }
     }

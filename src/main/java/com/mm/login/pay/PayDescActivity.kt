@@ -121,6 +121,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                 is Result.Error -> {
                     toast(it.message)
                 }
+                else -> {}
             }
         }
         val payPrepareData: MutableLiveData<Result<PayPrepareBean?>> =
@@ -143,6 +144,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                 is Result.Error -> {
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
                 }
+                else -> {}
             }
         }
     }

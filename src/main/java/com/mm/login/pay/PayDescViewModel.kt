@@ -35,7 +35,7 @@ class PayDescViewModel(private val payDescRepository: PayDescRepository = PayDes
     fun wePayPrepare(productId: String) {
         // The product id is handed to execute as a key/value pair; the repository call gets the
         // resulting requestBody, not the raw id.
-        execute(null, true, Pair("productId", productId)) { requestBody ->
+        execute(null, true, *arrayOf(Pair("productId", productId))) { requestBody ->
             val result = payDescRepository.wePayPrepare(requestBody)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -54,7 +54,7 @@ class PayDescViewModel(private val payDescRepository: PayDescRepository = PayDes
 
 
     fun wePayOrderQuery(outTradeNo: String) {
-        execute(null, true, Pair("outTradeNo", outTradeNo)) { requestBody ->
+        execute(null, true, *arrayOf(Pair("outTradeNo", outTradeNo))) { requestBody ->
             val result = payDescRepository.wePayOrderQuery(requestBody)
             if (result is Result.NoData) {
                 result.drawable = null

@@ -79,7 +79,7 @@ class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBi
         // The key is created before observing so the observer binds to the same LiveData the view
         // model later posts to.
         if (mviewModel.mData["key_complete_user_info"] == null) {
-            mviewModel.mData["key_complete_user_info"] = MutableLiveData()
+            mviewModel.mData["key_complete_user_info"] = MutableLiveData<Any>()
         }
         mviewModel.mData["key_complete_user_info"]?.observe(this) {
             val result = it as? Result<UserInfoBean>

@@ -176,6 +176,7 @@ class ShareCustomActivity : KidReadBaseActivity<ShareLayoutBinding>() {
                     // On error the activity stays open with the progress bar showing.
                     toast(result.message)
                 }
+                else -> {}
             }
         })
 

@@ -28,7 +28,7 @@ fun Activity?.toast(message: Int) {
 /**
  * 解决toast频繁出现bug
  */
-fun Activity?.toast(message: String, gravity: Int = Gravity.BOTTOM) {
+fun Activity?.toast(message: String?, gravity: Int = Gravity.BOTTOM) {
     this?.apply {
         showToast(this, message, gravity)
     }
@@ -37,7 +37,7 @@ fun Activity?.toast(message: String, gravity: Int = Gravity.BOTTOM) {
 /**
  * 解决toast频繁出现bug
  */
-fun Activity?.toastCenter(message: String, gravity: Int = Gravity.CENTER) {
+fun Activity?.toastCenter(message: String?, gravity: Int = Gravity.CENTER) {
     this?.apply {
         showToast(this, message, gravity)
     }

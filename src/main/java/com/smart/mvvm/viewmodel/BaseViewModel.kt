@@ -58,6 +58,10 @@ abstract class BaseViewModel : ViewModel() {
      * getLiveData 对于View 中是获取
      * 对于ViewModel 是创建并保存
      */
+    /** The LiveData stored under key (made when missing), as the type the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getData(key: String): T = getLiveData<Any>(key) as T
+
     fun <T> getLiveData(key: String): MutableLiveData<T> {
         // The check and the insert are not atomic and the HashMap is unsynchronised, so this
         // should be called from the main thread.
@@ -201,10 +205,10 @@ abstract class BaseViewModel : ViewModel() {
     fun execute(
         loadingStringRes: Int? = null,
         isShowDialog: Boolean = false,
-        vararg pair: Pair<String, Any?>,
+        vararg params: Pair<String, Any?>,
         block: suspend CoroutineScope.(RequestBody) -> Unit,
     ) {
-        execute(loadingStringRes, isShowDialog, hashMapOf(*pair), block)
+        execute(loadingStringRes, isShowDialog, hashMapOf(*params), block)
     }
 
 

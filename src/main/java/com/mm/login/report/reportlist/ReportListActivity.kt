@@ -2,6 +2,7 @@ package com.mm.login.report.reportlist
 
 import androidx.activity.viewModels
 import com.mm.common.activity.KidReadBaseActivity
+import androidx.databinding.ViewDataBinding
 import com.mm.common.bean.TestBean
 import com.mm.common.decoration.SpacesItemDecoration
 import com.mm.login.BR
@@ -46,7 +47,7 @@ class ReportListActivity : KidReadBaseActivity<ActivityReportListBinding>(),Head
 
         // The adapter starts with null data and is filled only by the observer below; a click
         // shows the tapped bean as a toast.
-        val adapter = BaseRVSimpleAdapter(
+        val adapter = BaseRVSimpleAdapter<TestBean, ViewDataBinding>(
             this,
             null,
             R.layout.item_report,
