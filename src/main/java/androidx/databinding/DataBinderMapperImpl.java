@@ -4,6 +4,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.smart.core.DataBinderMapperImpl());
+    addMapper(new com.smart.view.DataBinderMapperImpl());
+    addMapper(new com.smart.webview.DataBinderMapperImpl());
     addMapper(new com.mm.common.DataBinderMapperImpl());
   }
 }

@@ -33,12 +33,12 @@ abstract class PageActivity<T : ViewDataBinding, Data> : KidReadBaseActivity<T>(
         // Unchecked cast: bindVm must return a PageViewModel whose data is a list of Data, or this
         // throws at runtime.
         pageViewModel = bindVm() as PageViewModel<List<Data>>
-        setBaseViewModel(pageViewModel)
+        baseViewModel = pageViewModel
 
         pageViewModel?.run {
             // Every paging result arrives on the "page_key" live data; nothing renders if the view
             // model never sets it.
-            getData<MutableLiveData<Result<*>>>("page_key")?.observe(this@PageActivity,
+            getLiveData<Result<*>>("page_key")?.observe(this@PageActivity,
                 object : Observer<Result<*>> {
                     override fun onChanged(result: Result<*>) {
                         when (result) {
@@ -133,6 +133,7 @@ abstract class PageActivity<T : ViewDataBinding, Data> : KidReadBaseActivity<T>(
                                 }
                                 pageViewModel?.setPageState(PageState.Start)
                             }
+                            else -> {}
                         }
                     }
                 })
