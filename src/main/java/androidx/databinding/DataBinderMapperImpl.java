@@ -4,8 +4,9 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.smart.core.DataBinderMapperImpl());
-    addMapper(new com.mm.common.DataBinderMapperImpl());
     addMapper(new com.smart.view.DataBinderMapperImpl());
     addMapper(new com.smart.webview.DataBinderMapperImpl());
+    addMapper(new com.mm.common.DataBinderMapperImpl());
+    addMapper(new com.mm.login.DataBinderMapperImpl());
   }
 }
