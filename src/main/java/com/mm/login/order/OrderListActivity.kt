@@ -9,14 +9,14 @@ import com.mm.login.R
 import com.mm.login.bean.OrderItemBean
 import com.mm.login.databinding.ActivityOrderListBinding
 import com.mm.login.databinding.ItemOrderBinding
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.smart.mvvm.viewmodel.BaseViewModel
 import com.smart.view.adapter.BaseRVSimpleAdapter
 
 /**
  * Shows the user's orders as one static list; pull-to-refresh and load-more are both off.
  */
-class OrderListActivity : PageActivity() {
+class OrderListActivity : PageActivity<ActivityOrderListBinding, OrderItemBean>() {
 
     var rvAdapter: BaseRVSimpleAdapter<OrderItemBean, ItemOrderBinding>? = null
     private val viewModel by viewModels<OrderListViewModel>()
@@ -25,11 +25,11 @@ class OrderListActivity : PageActivity() {
         return viewModel
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_order_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_order_list
 
-    override val textTitle: Int
-        get() = R.string.title_order
+    override fun setTextTitle(): Int =
+        R.string.title_order
 
     override fun initObserve() {
 
@@ -72,19 +72,19 @@ class OrderListActivity : PageActivity() {
     /**
      * Replaces the whole list on each load.
      */
-    override fun refreshData(t: MutableList<OrderItemBean?>) {
+    override fun refreshData(t: List<OrderItemBean>) {
         rvAdapter?.setData(t)
     }
 
     /**
      * Left empty because load-more is disabled in initView.
      */
-    override fun loadMoreData(t: MutableList<OrderItemBean?>) {
+    override fun loadMoreData(t: List<OrderItemBean>) {
 
     }
 
-    override val emptyImage: Int
-        get() = R.drawable.icon_error
-    override val emptyText: Int
-        get() = R.string.no_order
+    override fun getEmptyImage(): Int =
+        R.drawable.icon_error
+    override fun getEmptyText(): Int =
+        R.string.no_order
 }

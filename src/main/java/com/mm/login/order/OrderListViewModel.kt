@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 import okhttp3.RequestBody
 
 class OrderListViewModel(private val orderListRepository: OrderListRepository = OrderListRepository()) :
-    PageViewModel() {
+    PageViewModel<List<OrderItemBean>>() {
     /**
      * Ignores requestBody, since the endpoint takes no body. A null list becomes NoData, and an
      * Error keeps only its code.

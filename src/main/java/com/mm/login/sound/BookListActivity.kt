@@ -12,13 +12,13 @@ import com.mm.login.R
 import com.mm.login.databinding.ActivityBookListBinding
 import com.mm.login.databinding.ItemSoundBinding
 import com.mm.login.sound.booksound.SoundListActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.smart.core.exts.open
 import com.smart.core.utils.ScreenUtils
 import com.smart.mvvm.viewmodel.BaseViewModel
 import com.smart.view.adapter.BaseRVSimpleAdapter
 
-class BookListActivity : PageActivity() {
+class BookListActivity : PageActivity<ActivityBookListBinding, RecordBeanItem>() {
 
     private val viewModel by viewModels<BookListViewModel>()
 
@@ -36,7 +36,7 @@ class BookListActivity : PageActivity() {
         return R.string.title_book
     }
 
-    override fun loadMoreData(list: MutableList<*>) {
+    override fun loadMoreData(list: List<RecordBeanItem>) {
     }
 
     override fun initView() {
@@ -52,15 +52,14 @@ class BookListActivity : PageActivity() {
 
     private fun initRecyclerView(){
         rvAdapter= BaseRVSimpleAdapter(
-            context = this,
-            layoutId = R.layout.item_book,//布局文件
-            brId = BR.bean,//dataBinding对应的数据ID
-            listener = { _, value ->
+            mContext = this,
+            mLayoutId = R.layout.item_book,//布局文件
+            mVariableId = BR.bean,//dataBinding对应的数据ID
+            itemClick = { _, value ->
                 val intent = Intent()
                 intent.putParcelableArrayListExtra("intent_records", value.records)
                 intent.putExtra("intent_book_title", value.title)
                 open(
-                    this@BookListActivity,
                     SoundListActivity::class.java,
                     intent
                 )
@@ -89,7 +88,7 @@ class BookListActivity : PageActivity() {
 
     override fun bindSmartRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
 
-    override fun refreshData(list: MutableList<*>) {
+    override fun refreshData(list: List<RecordBeanItem>) {
         // A list of another element type is passed on unchecked; only a list that is not a
         // MutableList becomes null.
         rvAdapter?.setData(list as? MutableList<RecordBeanItem>)

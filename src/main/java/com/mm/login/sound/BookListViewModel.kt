@@ -1,19 +1,20 @@
 package com.mm.login.sound
 
+import com.mm.common.bean.RecordBeanItem
 import com.mm.common.viewmodel.PageViewModel
 import com.smart.network.entity.Result
 import kotlinx.coroutines.coroutineScope
 import okhttp3.RequestBody
 
-class BookListViewModel (private val bookListRepository: BookListRepository = BookListRepository()) : PageViewModel() {
+class BookListViewModel (private val bookListRepository: BookListRepository = BookListRepository()) : PageViewModel<List<RecordBeanItem>>() {
 
     /**
      * A page size of -1 is passed to PageViewModel; the request body is never used, since the
      * whole list is fetched at once.
      */
-    override fun getPageSize() = -1
+    override val pageSize = -1
 
-    override suspend fun remoteApiByPost(requestBody: RequestBody): Result<*> {
+    override suspend fun remoteApiByPost(requestBody: RequestBody): Result<List<RecordBeanItem>>? {
         return coroutineScope {
             val data = bookListRepository.getGoldRecordList()
             when (data) {

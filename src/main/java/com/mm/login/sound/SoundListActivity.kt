@@ -10,12 +10,12 @@ import com.mm.login.BR
 import com.mm.login.R
 import com.mm.login.databinding.ActivitySoundListBinding
 import com.mm.login.databinding.ItemSoundBinding
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.smart.core.utils.ScreenUtils
 import com.smart.mvvm.viewmodel.BaseViewModel
 import com.smart.view.adapter.BaseRVSimpleAdapter
 
-class SoundListActivity : PageActivity() {
+class SoundListActivity : PageActivity<ActivitySoundListBinding, RecordBeanItem>() {
 
     private val viewModel: SoundListViewModel by viewModels()
 
@@ -57,8 +57,8 @@ class SoundListActivity : PageActivity() {
         // A tap on an item plays that item's audio clip.
         rvAdapter = BaseRVSimpleAdapter(
             this,
-            layoutId = R.layout.item_sound,
-            variableId = BR.bean
+            mLayoutId = R.layout.item_sound,
+            mVariableId = BR.bean
         ) { _, dataBean ->
             // Play the clip and free the player once it finishes
             MediaPlayerHelper.startMediaPlayer(dataBean.followAudioFileUrl) {
@@ -96,6 +96,7 @@ class SoundListActivity : PageActivity() {
 
     override fun initObserve() {
     }
+    @JvmName("soundListViewModel")
     private fun getViewModel(): SoundListViewModel {
         return viewModel
     }

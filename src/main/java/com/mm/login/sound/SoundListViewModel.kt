@@ -1,11 +1,12 @@
 package com.mm.login.sound
 
+import com.mm.common.bean.RecordBeanItem
 import com.mm.common.viewmodel.PageViewModel
 import com.smart.network.entity.Result
 import kotlinx.coroutines.coroutineScope
 import okhttp3.RequestBody
 
-class SoundListViewModel(private val soundListRepository: SoundListRepository = SoundListRepository()) : PageViewModel() {
+class SoundListViewModel(private val soundListRepository: SoundListRepository = SoundListRepository()) : PageViewModel<List<RecordBeanItem>>() {
 
     /**
      * -1 marks this list as unpaged.
@@ -16,7 +17,7 @@ class SoundListViewModel(private val soundListRepository: SoundListRepository = 
     /**
      * The request body is ignored, since the recording list call takes no parameters.
      */
-    override suspend fun remoteApiByPost(requestBody: RequestBody): Any {
+    override suspend fun remoteApiByPost(requestBody: RequestBody): Result<List<RecordBeanItem>>? {
         return coroutineScope{
             val result = soundListRepository.getGoldRecordList()
             // A Success with null data becomes NoData, and an Error keeps only its code.

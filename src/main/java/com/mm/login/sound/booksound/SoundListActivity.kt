@@ -30,8 +30,8 @@ class SoundListActivity : KidReadBaseActivity<ActivitySoundListBinding>() {
     }
 
     override fun initView() {
-        binding.refreshLayout.isEnableRefresh = false
-        binding.refreshLayout.isEnableLoadMore = false
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         initRecyclerView()
     }
 
@@ -52,7 +52,7 @@ class SoundListActivity : KidReadBaseActivity<ActivitySoundListBinding>() {
             binding.recyclerview.layoutManager = LinearLayoutManager(this)
             binding.recyclerview.addItemDecoration(SpacesItemDecoration(ScreenUtils.dp2px(17f)))
             rvAdapter = BaseRVSimpleAdapter<Record, ItemSoundBinding>(
-                this, layoutId = R.layout.item_sound, variableId = BR.bean
+                this, mLayoutId = R.layout.item_sound, mVariableId = BR.bean
             ) { _, record ->
                 operateSound(record)
             }
