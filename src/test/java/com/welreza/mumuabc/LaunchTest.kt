@@ -1,6 +1,9 @@
 package com.welreza.mumuabc
 
 import com.alibaba.android.arouter.core.LostRoutes
+import com.mm.login.login.LoginActivity
+import com.mm.login.perfectinfo.LoginPerfectInfoActivity
+import com.mm.login.plan.PlanActivity
 import com.smart.core.storage.TPS
 import com.smart.core.storage.TPSKV
 import org.junit.Assert.assertEquals
@@ -26,10 +29,14 @@ class LaunchTest {
 
     @Test
     fun startRoutesByLoginState() {
-        assertEquals("/login_module/login", launch())
+        TPS.clearKey()
+        assertEquals(LoginActivity::class.java.name, launch())
         TPSKV.isLogin = true
+        assertEquals(LoginPerfectInfoActivity::class.java.name, launch())
+        TPS.set("login_number", 2)
+        assertEquals(LoginPerfectInfoActivity::class.java.name, launch())
         TPS.set("login_number", 3)
-        assertEquals("/login_module/plan", launch())
+        assertEquals(PlanActivity::class.java.name, launch())
         TPS.set("login_number", 5)
         assertEquals("/home_module/home", launch())
     }

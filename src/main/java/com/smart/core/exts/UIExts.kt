@@ -73,7 +73,7 @@ fun Context?.toast(message: Int, gravity: Int = Gravity.BOTTOM) {
 /**
  * 解决toast频繁出现bug
  */
-fun Context?.toast(message: String, gravity: Int = Gravity.BOTTOM) {
+fun Context?.toast(message: String?, gravity: Int = Gravity.BOTTOM) {
     this?.apply {
         showToast(this, message, gravity)
     }
