@@ -28,7 +28,7 @@ fun Activity?.toast(message: Int) {
 /**
  * 解决toast频繁出现bug
  */
-fun Activity?.toast(message: String, gravity: Int = Gravity.BOTTOM) {
+fun Activity?.toast(message: String?, gravity: Int = Gravity.BOTTOM) {
     this?.apply {
         showToast(this, message, gravity)
     }
@@ -37,7 +37,7 @@ fun Activity?.toast(message: String, gravity: Int = Gravity.BOTTOM) {
 /**
  * 解决toast频繁出现bug
  */
-fun Activity?.toastCenter(message: String, gravity: Int = Gravity.CENTER) {
+fun Activity?.toastCenter(message: String?, gravity: Int = Gravity.CENTER) {
     this?.apply {
         showToast(this, message, gravity)
     }
@@ -55,7 +55,7 @@ fun Fragment?.toast(message: Int) {
 /**
  * 解决toast频繁出现bug
  */
-fun Fragment?.toast(message: String, gravity: Int = Gravity.BOTTOM) {
+fun Fragment?.toast(message: String?, gravity: Int = Gravity.BOTTOM) {
     this?.apply {
         showToast(context, message, gravity)
     }
@@ -73,7 +73,7 @@ fun Context?.toast(message: Int, gravity: Int = Gravity.BOTTOM) {
 /**
  * 解决toast频繁出现bug
  */
-fun Context?.toast(message: String, gravity: Int = Gravity.BOTTOM) {
+fun Context?.toast(message: String?, gravity: Int = Gravity.BOTTOM) {
     this?.apply {
         showToast(this, message, gravity)
     }
@@ -131,7 +131,7 @@ fun globalToast(messageId: Int, gravity: Int = Gravity.BOTTOM) {
 /**
  * global toast
  */
-fun globalToast(message: String, gravity: Int = Gravity.BOTTOM) {
+fun globalToast(message: String?, gravity: Int = Gravity.BOTTOM) {
     application?.apply {
         showToast(applicationContext, message, gravity)
     }

@@ -67,6 +67,9 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
     /**
      * 设置ViewModel
      */
+    fun setBaseViewModel(vm: BaseViewModel?) { baseViewModel = vm }
+
+    @set:JvmName("assignBaseViewModel")
     var baseViewModel: BaseViewModel? = null
         set(value) {
             field = value

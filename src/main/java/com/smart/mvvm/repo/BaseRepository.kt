@@ -13,9 +13,12 @@ open class BaseRepository<T>(private val clz: Class<T>) {
     /**
      * The service is built on first access, once per repository instance.
      */
+    @get:JvmName("apiService")
     val api by lazy {
         RetrofitToolFactory.instance.getService(clz)
     }
+
+    fun getApi() = api
 
     /**
      * Runs the request and maps failures to [Result.Cancel] or [Result.Error];

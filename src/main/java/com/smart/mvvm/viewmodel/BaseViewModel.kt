@@ -30,7 +30,7 @@ abstract class BaseViewModel : ViewModel() {
 
 
     companion object {
-        const val STATE_KEY = "state_livedata_key"
+        const val state_livedata_key = "state_livedata_key"
         const val BASE_ONCLICK = "BASE_ONCLICK"
     }
 
@@ -39,12 +39,17 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * 存LiveData 的Map 集合 (any value type: views and view models put their own typed LiveData)
      */
-    val mData: HashMap<String, MutableLiveData<*>> = HashMap()
+    @get:JvmName("mDataMap")
+    val mData: HashMap<String, MutableLiveData<out Any?>> = HashMap()
+
+    /** The same map, for callers that use the getter form. */
+    fun getMData() = mData
 
     /**
      * mData is empty at this point in construction, so the first branch always runs and registers
      * the click LiveData under BASE_ONCLICK.
      */
+    @get:JvmName("clickLiveDataValue")
     val clickLiveData: MutableLiveData<Int> = if (mData[BASE_ONCLICK] == null) {
         MutableLiveData<Any>().apply {
             mData[BASE_ONCLICK] = this
@@ -52,6 +57,8 @@ abstract class BaseViewModel : ViewModel() {
     } else {
         mData[BASE_ONCLICK] as MutableLiveData<Int>
     }
+
+    fun getClickLiveData() = clickLiveData
 
     /**
      * 根据Key获取LiveData
@@ -72,7 +79,16 @@ abstract class BaseViewModel : ViewModel() {
 
 
 
-    fun setLiveData(key: String, data: Any) {
+    /** The same, untyped, for callers that observe it as LiveData of Any. */
+    fun getLiveDatas(key: String): MutableLiveData<Any> = getLiveData(key)
+
+    /** The same, called with a type argument (it names the value's type; LiveData does not keep it). */
+    @JvmName("setTypedLiveData")
+    fun <T> setLiveData(key: String, result: Any) = setLiveData(key, result)
+
+    /** Without a key the value goes to the screen's state (loading, error, empty, success). */
+    fun setLiveData(key: String = state_livedata_key, result: Any) {
+        val data = result
         if (mData[key] != null) {
             // 判断线程
             if (Looper.getMainLooper().thread === Thread.currentThread()) {
@@ -120,7 +136,7 @@ abstract class BaseViewModel : ViewModel() {
         // callbacks are updated.
         if (checkErrorEmptyStyle) {
             //根据全局Key 发状态
-            setLiveData(STATE_KEY, data)
+            setLiveData(state_livedata_key, data)
         }
         if (data is Result.Success) {
 
@@ -162,7 +178,7 @@ abstract class BaseViewModel : ViewModel() {
                         // 无法创建数据时按解析错误处理 进入错误界面
 
                         val error = Result.Error<T>(code = -1001)
-                        setLiveData(STATE_KEY, error)
+                        setLiveData(state_livedata_key, error)
 
                         errorBlock?.invoke(error)
                         L.e("=============================解析")
@@ -201,11 +217,52 @@ abstract class BaseViewModel : ViewModel() {
     fun execute(
         loadingStringRes: Int? = null,
         isShowDialog: Boolean = false,
-        vararg pair: Pair<String, Any?>,
+        vararg params: Pair<String, Any?>,
         block: suspend CoroutineScope.(RequestBody) -> Unit,
     ) {
-        execute(loadingStringRes, isShowDialog, hashMapOf(*pair), block)
+        execute(loadingStringRes, isShowDialog, hashMapOf(*params), block)
     }
+
+    /*
+     * The forms the view models call execute in, each handed to the one below that does the work:
+     * the body is the pairs as a JSON object (or the params object as JSON); with the loading
+     * shown (isShowLoading / showLoading / a loading text), the state gets Loading first, or NoNet
+     * without a network. cancelable and isCanceledOnDestroy change nothing: the loading dialog
+     * can always be cancelled and the requests end with the view model.
+     */
+    fun execute(
+        isShowLoading: Boolean = false,
+        loading: Int? = null,
+        vararg params: Pair<String, Any?>,
+        showLoading: Boolean = isShowLoading || loading != null,
+        cancelable: Boolean = true,
+        body: suspend CoroutineScope.(RequestBody) -> Unit,
+    ) = execute(loading, showLoading, hashMapOf(*params), body)
+
+    fun execute(
+        isShowLoading: Boolean = false,
+        params: Any?,
+        showLoading: Boolean = isShowLoading,
+        block: suspend CoroutineScope.(RequestBody) -> Unit,
+    ) = execute(null, showLoading, params, block)
+
+    fun execute(
+        isShowLoading: Boolean,
+        paramsMap: Pair<String, Any?>,
+        vararg pairs: Pair<String, Any?>,
+        block: suspend CoroutineScope.(RequestBody) -> Unit,
+    ) = execute(null, isShowLoading, hashMapOf(paramsMap, *pairs), block)
+
+    fun execute(
+        isCanceledOnDestroy: Boolean?,
+        vararg params: Pair<String, Any?>,
+        block: suspend CoroutineScope.(RequestBody) -> Unit,
+    ) = execute(null, false, hashMapOf(*params), block)
+
+    fun execute(
+        vararg params: Pair<String, Any?>,
+        block: suspend CoroutineScope.(RequestBody) -> Unit,
+    ) = execute(null, false, hashMapOf(*params), block)
 
 
 	
@@ -221,12 +278,12 @@ abstract class BaseViewModel : ViewModel() {
             // With no network and no dialog requested, the request still runs, so block sees any
             // failure itself.
             if (!isNetWorkConnected() && isShowDialog) {
-                setLiveData(STATE_KEY, Result.NoNet(isShowDialog))
+                setLiveData(state_livedata_key, Result.NoNet(isShowDialog))
                 return@launch
             }
             if (isShowDialog) {
                 setLiveData(
-                    STATE_KEY,
+                    state_livedata_key,
                     Result.Loading(loadingStringRes, isShowDialog)
                 )
             }

@@ -62,6 +62,9 @@ suspend fun <T> BaseModel<T>.executeResponse(
     }
 }
 
+/** The same, called with the model as argument: executeResponse(api.x(body)). */
+suspend fun <T> executeResponse(model: BaseModel<T>): Result<T> = model.executeResponse()
+
 suspend fun <T> BaseModel<T>.doSuccess(
     successBlock: (suspend CoroutineScope.(T?) -> Unit)? = null
 ): BaseModel<T> {

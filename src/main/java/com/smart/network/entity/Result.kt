@@ -3,16 +3,18 @@ package com.smart.network.entity
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
-sealed class Result<out T> {
+abstract class Result<out T> {
     data class Loading(
         @StringRes val loadingStringRes: Int? = null,
         val isShowDialog: Boolean = false
     ) : Result<Nothing>()
 
     data class Success<T>(
-        val data: T? = null,
+        @get:JvmName("data") val data: T? = null,
         val message: String? = null
-    ) : Result<T>()
+    ) : Result<T>() {
+        fun getData(): T? = data
+    }
 
     data class Error<T>(
         val exception: Throwable? = null,
@@ -25,10 +27,13 @@ sealed class Result<out T> {
         Result<Nothing>()
 
     data class NoData(
-        @StringRes var text: Int? = null,
-        @DrawableRes var drawable: Int? = null,
+        @set:JvmName("text") @StringRes var text: Int? = null,
+        @set:JvmName("drawable") @DrawableRes var drawable: Int? = null,
         val message: String? = null
-    ) : Result<Nothing>()
+    ) : Result<Nothing>() {
+        fun setText(text: Int?) { this.text = text }
+        fun setDrawable(drawable: Int?) { this.drawable = drawable }
+    }
 
     object Cancel : Result<Nothing>()
 

@@ -10,12 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.CopyOnWriteArrayList
 
 open class BaseRVSimpleAdapter<T, B : ViewDataBinding>(
-    private val mContext: Context,
+    private val context: Context,
     mDataList: List<T>? = null,
-    private val mLayoutId: Int,
-    private val mVariableId: Int,
+    private val layoutId: Int,
+    private val variableId: Int,
     private val itemClick: ((Int, T) -> Unit)? = null
 ) : RecyclerView.Adapter<RVHolder<B>>(), IPageAdapter<T> {
+
+    /** The form some screens call it in: no first data, the variable id named brId. */
+    constructor(context: Context, layoutId: Int, brId: Int, listener: ((Int, T) -> Unit)?) :
+        this(context, null, layoutId, brId, listener)
 
     /**
      * Copy-on-write so iteration during binding is not broken by adds and removes from other
@@ -72,13 +76,13 @@ open class BaseRVSimpleAdapter<T, B : ViewDataBinding>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RVHolder<B> {
         val mBinding: B =
-            DataBindingUtil.inflate(LayoutInflater.from(mContext), mLayoutId, parent, false)
+            DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false)
         return RVHolder<B>(mBinding.root).apply { binding = mBinding }
     }
 
     override fun onBindViewHolder(holder: RVHolder<B>, position: Int) {
         holder.binding.apply {
-            setVariable(mVariableId, getItem(position))
+            setVariable(variableId, getItem(position))
             executePendingBindings()
         }
         // The position is kept in the tag so the one shared listener can find the clicked item.

@@ -13,7 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class SmartBaseActivity<T : ViewDataBinding> :AppCompatActivity() {
+    @get:JvmName("bindingValue")
     val binding by bind<T>()
+    fun getBinding() = binding
     var rootBinding: ViewBinding? =null
     var language = TPSKV.locale
 
