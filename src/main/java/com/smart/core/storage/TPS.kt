@@ -19,7 +19,7 @@ object TPS {
     @Suppress("UNCHECKED_CAST")
     operator fun <T> get(key: String, def: T): T = (prefs?.all?.get(key) as? T) ?: def
 
-    fun set(key: String, value: Any?) {
+    operator fun set(key: String, value: Any?) {
         val editor = prefs?.edit() ?: return
         when (value) {
             null -> editor.remove(key)
