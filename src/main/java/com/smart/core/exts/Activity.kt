@@ -191,6 +191,11 @@ inline fun <reified T : SmartBaseActivity<*>> Activity.open(cls: Class<T>, inten
     startActivity(targetIntent)
 }
 
+/** The same, called with the activity as first argument: open(this@X, cls, intent). */
+@JvmName("openFrom")
+inline fun <reified T : SmartBaseActivity<*>> open(activity: Activity, cls: Class<T>, intent: Intent? = null) =
+    activity.open(cls, intent)
+
 /**
  * #跳转
  * @param cls

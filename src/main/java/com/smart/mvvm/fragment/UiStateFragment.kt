@@ -119,6 +119,7 @@ abstract class UiStateFragment<T : ViewDataBinding> : SmartBaseFragment<T>(), St
      */
     private fun showLoadingDialog(loadingStringRes: Int?) {
         loadingDialog.setLoadingStringRes(loadingStringRes)
+        loadingDialog.show()
     }
 
     /**
