@@ -55,7 +55,7 @@ fun Fragment?.toast(message: Int) {
 /**
  * 解决toast频繁出现bug
  */
-fun Fragment?.toast(message: String, gravity: Int = Gravity.BOTTOM) {
+fun Fragment?.toast(message: String?, gravity: Int = Gravity.BOTTOM) {
     this?.apply {
         showToast(context, message, gravity)
     }
@@ -131,7 +131,7 @@ fun globalToast(messageId: Int, gravity: Int = Gravity.BOTTOM) {
 /**
  * global toast
  */
-fun globalToast(message: String, gravity: Int = Gravity.BOTTOM) {
+fun globalToast(message: String?, gravity: Int = Gravity.BOTTOM) {
     application?.apply {
         showToast(applicationContext, message, gravity)
     }
