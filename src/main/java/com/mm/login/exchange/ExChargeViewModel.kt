@@ -15,7 +15,7 @@ class ExChargeViewModel(private val exChangeRepository: ExChargeRepository = ExC
      * EXCHARGE_RESULT, which is the one the activity observes.
      */
     fun exChangeGiftResult(exChargeParamBean: ExChargeParamBean) {
-        execute(isShowDialog = true, params = exChargeParamBean) {
+        execute(isShowLoading = true, params = exChargeParamBean) {
             val result = exChangeRepository.exChangeGift(it)
             (result as? Result.NoData)?.run {
                 // Clears the placeholder image and text so no empty-state view shows for this

@@ -25,7 +25,7 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
     fun getCode(): MutableLiveData<String> = getData(login_code)
 
     fun toLogin(phone: String, code: String) {
-        execute(isShowDialog = true, params = *arrayOf(
+        execute(showLoading = true, params = *arrayOf(
             "phonenum" to phone,
             "smsCode" to code)) {
             val result = loginRepository.toLogin(it)
@@ -34,7 +34,7 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
                 result.drawable = null
                 result.text = null
             }
-            setLiveData(STATE_KEY, result)
+            setLiveData(state_livedata_key, result)
             when (result) {
                 is Result.Success -> {
                     // A Success with null data stores nothing and posts no login_result, leaving
@@ -65,7 +65,7 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
     }
 
     fun toNextLogin() {
-        execute (isShowDialog = true){
+        execute (showLoading = true){
             val result = loginRepository.toNextLogin(it)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -73,7 +73,7 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
             }
             // Every result, NoData included, goes to the shared state key; only Success or Error
             // reaches login_result.
-            setLiveData(STATE_KEY, result)
+            setLiveData(state_livedata_key, result)
             when (result) {
                 is Result.Success -> {
                     result.data?.let {
@@ -97,13 +97,13 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
     }
 
     fun sendSms(phone: String) {
-        execute(isShowDialog = true, params = *arrayOf("phonenum" to phone)) {
+        execute(showLoading = true, params = *arrayOf("phonenum" to phone)) {
             val result = loginRepository.sendSms(it)
             if (result is Result.NoData) {
                 result.drawable = null
                 result.text = null
             }
-            setLiveData(STATE_KEY, result)
+            setLiveData(state_livedata_key, result)
             // Success and Error both go to login_sms_code, so one observer handles either outcome.
             when (result) {
                 is Result.Success -> {

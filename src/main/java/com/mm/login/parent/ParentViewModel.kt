@@ -15,7 +15,7 @@ class ParentViewModel constructor(private val homeRepository: ParentRepository =
 
     fun getUserAndLevel()
     {
-        execute(isShowDialog = true) {
+        execute(isShowLoading = true) {
             val data = homeRepository.getUserAndLevel(it)
             // NoData has its drawable and text cleared before it is posted, so observers show no
             // picture or message for this case.

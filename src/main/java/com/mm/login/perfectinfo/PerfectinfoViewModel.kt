@@ -31,7 +31,7 @@ class PerfectinfoViewModel(
     fun completeUserInfo(nickname: String, gender: Int, birthday: String) {
         // Sends nickname, gender and birthday as named parameters, and the request is cancelled
         // when this view model is destroyed.
-        execute(null, false, "nickname" to nickname, "gender" to gender, "birthday" to birthday) {
+        execute(isCanceledOnDestroy = true, "nickname" to nickname, "gender" to gender, "birthday" to birthday) {
             val result = loginRepository.completeUserInfo(it)
             // A NoData result has its drawable and text cleared before it is posted, so observers
             // of the state key get no empty-state image or message.

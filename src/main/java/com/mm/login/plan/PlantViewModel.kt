@@ -44,7 +44,7 @@ class PlantViewModel(private val plantRepository: PlantRepository = PlantReposit
 
     fun submitPlanResults(plantParamBean: PlantParamBean) {
         // The bean passed as params comes back as the block's argument, used as the request body.
-        execute(isShowDialog = true, params = plantParamBean) {
+        execute(showLoading = true, params = plantParamBean) {
             val result = plantRepository.submitPlanResults(it)
             // No custom empty-state drawable or text
             if (result is Result.NoData) {

@@ -12,7 +12,7 @@ class ReadSetViewModel(private val readSetRepository: ReadSetRepository = ReadSe
     fun setReading(weekReadingGoals: Int) {
         // Sends the goal with a fixed markingStandard of 2; the pairs are turned into the request
         // body passed as it.
-        execute(null, true, "weekReadingGoals" to weekReadingGoals, "markingStandard" to 2) {
+        execute(true, "weekReadingGoals" to weekReadingGoals, "markingStandard" to 2) {
             val repoResult = readSetRepository.setReading(it)
             when (repoResult) {
                 is Result.NoData -> {

@@ -10,7 +10,7 @@ class ShareViewModel(private val shareRepository: ShareRepository = ShareReposit
     }
 
     fun getShareInfo() {
-        execute(isShowDialog = true) {
+        execute(isShowLoading = true) {
             val result = shareRepository.getShareInfo(it)
             // NoData carries no drawable or text, so observers of the state key fall back to their
             // own empty-state content.

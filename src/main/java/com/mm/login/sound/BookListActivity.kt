@@ -52,10 +52,10 @@ class BookListActivity : PageActivity<ActivityBookListBinding, RecordBeanItem>()
 
     private fun initRecyclerView(){
         rvAdapter= BaseRVSimpleAdapter(
-            mContext = this,
-            mLayoutId = R.layout.item_book,//布局文件
-            mVariableId = BR.bean,//dataBinding对应的数据ID
-            itemClick = { _, value ->
+            context = this,
+            layoutId = R.layout.item_book,//布局文件
+            brId = BR.bean,//dataBinding对应的数据ID
+            listener = { _, value ->
                 val intent = Intent()
                 intent.putParcelableArrayListExtra("intent_records", value.records)
                 intent.putExtra("intent_book_title", value.title)

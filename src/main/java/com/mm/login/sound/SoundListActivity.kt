@@ -57,8 +57,8 @@ class SoundListActivity : PageActivity<ActivitySoundListBinding, RecordBeanItem>
         // A tap on an item plays that item's audio clip.
         rvAdapter = BaseRVSimpleAdapter(
             this,
-            mLayoutId = R.layout.item_sound,
-            mVariableId = BR.bean
+            layoutId = R.layout.item_sound,
+            variableId = BR.bean
         ) { _, dataBean ->
             // Play the clip and free the player once it finishes
             MediaPlayerHelper.startMediaPlayer(dataBean.followAudioFileUrl) {

@@ -19,9 +19,6 @@ data class BaseModel<T>(
     val currentTime: Int = 0      // 当前时间
 ) : Serializable
 
-/** The same, called with the model as its argument. */
-suspend fun <T> executeResponse(model: BaseModel<T>): Result<T> = model.executeResponse()
-
 /** 成功，对应服务端code：100 */
 suspend fun <T> BaseModel<T>.executeResponse(
     successBlock: (suspend CoroutineScope.(T?) -> Unit)? = null ,

@@ -52,7 +52,7 @@ class SoundListActivity : KidReadBaseActivity<ActivitySoundListBinding>() {
             binding.recyclerview.layoutManager = LinearLayoutManager(this)
             binding.recyclerview.addItemDecoration(SpacesItemDecoration(ScreenUtils.dp2px(17f)))
             rvAdapter = BaseRVSimpleAdapter<Record, ItemSoundBinding>(
-                this, mLayoutId = R.layout.item_sound, mVariableId = BR.bean
+                this, layoutId = R.layout.item_sound, variableId = BR.bean
             ) { _, record ->
                 operateSound(record)
             }

@@ -13,7 +13,7 @@ class TestViewModel(private val testRepository: TestRepository = TestRepository(
         // The two pairs are built into the request body passed to the block, with no loading
         // indicator.
         execute(
-            isShowDialog = false,
+            showLoading = false,
             params = *arrayOf(
                 "phonenum" to phone,
                 "smsCode" to code
