@@ -7,6 +7,8 @@ import com.umeng.socialize.media.UMImage;
 
 /** Without the SDK nothing can be shared: share() reports an error to the callback. */
 public class ShareAction {
+    /** The platform of the last share(), which tests read (the SDK itself leaves no trace here). */
+    public static SHARE_MEDIA lastPlatform;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
 
@@ -28,6 +30,7 @@ public class ShareAction {
     }
 
     public void share() {
+        lastPlatform = platform;
         if (callback != null) {
             callback.onStart(platform);
             callback.onError(platform, new UnsupportedOperationException("no share SDK in this build"));

@@ -11,5 +11,6 @@ data class PayPrepareBean(
     val prepayid: String,
     val sign: String,
     val timestamp: String,
-    val retmsg: String
+    val retmsg: String,
+    val outTradeNo: String
 )

@@ -5,20 +5,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.mm.common.bean.RecordBeanItem;
 
 public abstract class ItemSoundBinding extends ViewDataBinding {
+  /** A RecordBeanItem (sound/) or a Record (sound/booksound/): both lists use this row. */
   @Bindable
-  protected RecordBeanItem mBean;
+  protected Object mBean;
 
   protected ItemSoundBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setBean(@Nullable RecordBeanItem bean);
+  public abstract void setBean(@Nullable Object bean);
 
   @Nullable
-  public RecordBeanItem getBean() {
+  public Object getBean() {
     return mBean;
   }
 }

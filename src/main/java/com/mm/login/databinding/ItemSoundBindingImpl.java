@@ -65,13 +65,13 @@ public class ItemSoundBindingImpl extends ItemSoundBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.bean == variableId) {
-      setBean((com.mm.common.bean.RecordBeanItem) variable);
+      setBean(variable);
       return true;
     }
     return false;
   }
 
-  public void setBean(@Nullable com.mm.common.bean.RecordBeanItem Bean) {
+  public void setBean(@Nullable Object Bean) {
     this.mBean = Bean;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -92,9 +92,10 @@ public class ItemSoundBindingImpl extends ItemSoundBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.mm.common.bean.RecordBeanItem bean = mBean;
+    com.mm.common.bean.RecordBeanItem bean = mBean instanceof com.mm.common.bean.RecordBeanItem ? (com.mm.common.bean.RecordBeanItem) mBean : null;
+    com.mm.common.bean.Record record = mBean instanceof com.mm.common.bean.Record ? (com.mm.common.bean.Record) mBean : null;
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean != null ? bean.getFollowScore() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean != null ? bean.getFollowScore() : record != null ? record.getFollowScore() : null);
       com.smart.view.binding.ImageViewKt.bindImageUrl(this.mboundView1, bean != null ? bean.getCoverPictureUrl() : null, null, null);
     }
   }

@@ -71,6 +71,8 @@ class ExChargeActivity : KidReadBaseActivity<ActivityCardExchangeBinding>()  {
             it.btnSubExchange.clickDelay {
                 exChargeViewModel.exChangeGiftResult(ExChargeParamBean(binding.edExchangeNo.text.toString()))
             }
+            // setOnClickListener makes the button clickable; it stays off until a code is typed.
+            it.btnSubExchange.isClickable = false
         }
     }
 

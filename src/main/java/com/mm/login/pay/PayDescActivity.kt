@@ -73,6 +73,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
 
         // The WeChat app id is read from the manifest meta-data entry "APP_ID_WX".
         api = WXAPIFactory.createWXAPI(this, getMetaDataByString("APP_ID_WX"))
+        api?.registerApp(getMetaDataByString("APP_ID_WX"))
 
 
         findViewById<TextView>(R.id.btn_pay).clickDelay {
@@ -181,8 +182,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                 }
             }
 
-            // The detail sections show only the first product. Selecting another card does not
-            // rebuild them.
+            // The detail sections show the first product until another card is selected.
             payDescBean?.let { item ->
                 initUI(item)
             }
@@ -212,7 +212,6 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                     // but the current selection stays unchanged.
                     if (it.size >= 2) {
                         payDescBean = it[1]
-                        binding.include.data = it[1]
                     }
                 }
             }
@@ -222,11 +221,11 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                 listData?.let {
                     if (it.size >= 3) {
                         payDescBean = it[2]
-                        binding.include.data = it[2]
                     }
                 }
             }
         }
+        payDescBean?.let { initUI(it) }
     }
 
     private fun initUI(payDescBean: PayDescBean) {
@@ -294,6 +293,8 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
             req.packageValue = it.`package`
             req.sign = it.sign
             req.extData = "app data"
+            // WXPayEntryActivity queries this order once WeChat reports the payment.
+            TPS.set(Constants.OUT_TRADE_NO, it.outTradeNo)
             // If api is null, no request is sent and no error is shown.
             api?.sendReq(req)
         } catch (e: Exception) {

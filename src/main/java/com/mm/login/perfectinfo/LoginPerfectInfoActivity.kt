@@ -14,7 +14,6 @@ import com.smart.core.exts.clickDelay
 import com.smart.core.exts.navigation
 import com.smart.core.exts.toast
 import com.smart.core.storage.TPS
-import com.smart.core.storage.TPSKV
 import com.smart.core.utils.gson.JsonUtil
 import com.smart.mvvm.viewmodel.BaseViewModel
 import com.smart.network.entity.Result
@@ -26,10 +25,9 @@ import com.smart.view.widget.okgo.GsonUtil
  */
 class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBinding>() {
     /**
-     * Read once when the activity is created, so a later change to TPSKV.isHomeGo does not switch
-     * the flow of an open screen.
+     * Read once from the "fromParent" extra the parent centre sends, so only that path edits.
      */
-    var isHomeGo: Boolean? = TPSKV.isHomeGo
+    val isHomeGo: Boolean? by lazy { intent.getBooleanExtra("fromParent", false) }
     val mviewModel: PerfectinfoViewModel by viewModels()
     override fun getLayoutId(): Int {
         return R.layout.activity_login_perfect_info

@@ -51,6 +51,9 @@ class ShareCustomActivity : KidReadBaseActivity<ShareLayoutBinding>() {
     var bigPicByteArray: ByteArray? = null
     @JvmField
     var bigPicType: Int? = 0
+    /** 1 微信好友 2朋友圈 (Constants.SHARE_CHANNEL) */
+    @JvmField
+    var shareChannel: Int = 1
     var flag = 0
     var isQrImgLoadSuccess: Boolean = false
     var isBigImgLoadSuccess: Boolean = false
@@ -105,9 +108,9 @@ class ShareCustomActivity : KidReadBaseActivity<ShareLayoutBinding>() {
         val shareImage = UMImage(this@ShareCustomActivity, bitmap)
         // The logo is used as the thumbnail rather than a scaled copy of the capture.
         shareImage.setThumb(UMImage(this@ShareCustomActivity, R.drawable.logo))
-        // The image is sent to the WeChat platform only.
+        // The image goes to the channel the caller chose: WeChat friends or Moments.
         ShareAction(this).withMedia(shareImage)
-            .setPlatform(SHARE_MEDIA.WEIXIN.toSnsPlatform().mPlatform)
+            .setPlatform((if (shareChannel == 2) SHARE_MEDIA.WEIXIN_CIRCLE else SHARE_MEDIA.WEIXIN).toSnsPlatform().mPlatform)
             .setCallback(shareListener)
             .share()
     }
@@ -173,8 +176,9 @@ class ShareCustomActivity : KidReadBaseActivity<ShareLayoutBinding>() {
                     }
                 }
                 is Result.Error -> {
-                    // On error the activity stays open with the progress bar showing.
+                    // Without the share info nothing can be shared, so the screen closes.
                     toast(result.message)
+                    finish()
                 }
                 else -> {}
             }

@@ -19,5 +19,6 @@ class `ShareCustomActivity$$ARouter$$Autowired` : ISyringe {
         // Absent extra gives null, which initView treats as "no array".
         t.bigPicByteArray = t.intent.getSerializableExtra("SHARE_BIG_PIC_byte_array") as ByteArray?
         t.bigPicType = t.intent.getIntExtra("SHARE_QR_PIC_URL", t.bigPicType!!)
+        t.shareChannel = t.intent.getIntExtra("SHARE_CHANNEL", t.shareChannel)
     }
 }

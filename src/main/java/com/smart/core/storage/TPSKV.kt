@@ -104,10 +104,6 @@ object TPSKV {
         get() = TPS[tps_is_yk_login, false]
         set(value) = TPS.set(tps_is_yk_login, value)
 
-    var isHomeGo: Boolean?
-        get() = TPS[home_Home_go, false]
-        set(value) = TPS.set(home_Home_go, value)
-
     var studentId: String?
         get() = TPS[tps_studentId, ""]
         set(value) = TPS.set(tps_studentId, value)

@@ -119,7 +119,7 @@ class WXPayEntryActivity: KidReadBaseActivity<PayResultBinding>(), IWXAPIEventHa
     override fun initView() {
         binding.tvOk.clickDelay {
           //发送needFinish事件后关闭当前页面
-            LiveEventBus.get("needFinish").post(0)
+            LiveEventBus.get<Int>("needFinish").post(0)
             finish()
         }
         binding.tvFail.clickDelay {

@@ -60,8 +60,8 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
             BitmapFactory.decodeResource(resources, R.drawable.logo)
             ShareChannelDialog(
                 this@ReportDetailWebActivity,
-                { toShare(1) },
-                { toShare(2) }
+                { toShare(2) },
+                { toShare(1) }
             ).show()
 
         }
