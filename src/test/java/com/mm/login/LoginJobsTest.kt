@@ -48,6 +48,9 @@ class LoginJobsTest {
         TPS.clearKey()
         ShadowDialog.reset()
         ShadowToast.reset()
+        // ARouter keeps the first test's application for pages opened without a context
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
     }
 
     /** Runs the main looper until [done] holds (at most 10 s). */
@@ -228,7 +231,7 @@ class LoginJobsTest {
                 b.spLevel to R.string.login_plan_level_point)) {
             click(b.btnNext)
             assertEquals(plan.getString(hint), toast())
-            set.setSelection(2)
+            set.setSelection(2, false) // as the drop-down does; the shadow of setSelection(int) reports no view
         }
         LostRoutes.install()
         click(b.btnNext)
