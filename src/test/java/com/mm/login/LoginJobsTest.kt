@@ -12,7 +12,22 @@ import android.widget.TextView
 import com.alibaba.android.arouter.core.LostRoutes
 import com.mm.login.constants.IsFistLoginKey
 import com.mm.login.constants.KEY_AGREE_PRIVACY
+import com.mm.common.constants.Constants
+import com.mm.login.about.AboutUsActivity
+import com.mm.login.exchange.ExChargeActivity
 import com.mm.login.login.LoginActivity
+import com.mm.login.order.OrderListActivity
+import com.mm.login.parent.ParentActivity
+import com.mm.login.pay.PayDescActivity
+import com.mm.login.readset.ReadSetActivity
+import com.mm.login.report.detail.ReportDetailWebActivity
+import com.mm.login.report.reportlist.ReportListActivity
+import com.mm.login.share.ShareCustomActivity
+import com.mm.login.sound.BookListActivity
+import com.mm.login.sound.SoundListActivity
+import com.mm.login.systemset.SystemSetActivity
+import com.mm.login.test.list.TestListActivity
+import com.smart.webview.builder.WebBuilder
 import com.mm.login.perfectinfo.LoginPerfectInfoActivity
 import com.mm.login.plan.PlanActivity
 import com.smart.core.storage.TPS
@@ -252,5 +267,21 @@ class LoginJobsTest {
         plan.onRightClick()
         assertEquals("/home_module/home", LostRoutes.lastPath)
         assertEquals(5, TPS["login_number", 0])
+    }
+
+    /** The parent-centre screens (their jobs come later) open. */
+    @Test
+    fun parentCentreScreensOpen() {
+        TPSKV.isLogin = true
+        listOf(ParentActivity::class.java, PayDescActivity::class.java, ExChargeActivity::class.java,
+            OrderListActivity::class.java, SoundListActivity::class.java, BookListActivity::class.java,
+            com.mm.login.sound.booksound.SoundListActivity::class.java, ReadSetActivity::class.java,
+            ReportListActivity::class.java, ShareCustomActivity::class.java, SystemSetActivity::class.java,
+            AboutUsActivity::class.java, TestListActivity::class.java, ReportDetailWebActivity::class.java).forEach {
+            val web = Intent(app, it).putExtra("webSettingKey", WebBuilder(Constants.reportWebUrl).build())
+            val screen = Robolectric.buildActivity(it, web).setup().get()
+            idle()
+            assertFalse(it.name, screen.isDestroyed)
+        }
     }
 }
