@@ -1,5 +1,3 @@
-// Stand-in for the support library's ActivityCompat (com.android.support:support-v4, not on Maven Central),
-// which ARouter 1.5.2 calls to start an activity: only those two members, handed on to AndroidX's.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -7,8 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+/**
+ * Stand-in for the support library's ActivityCompat (com.android.support:support-v4 is served only
+ * by Google's repository): the two calls ARouter makes to start a route's activity, handed to
+ * AndroidX's ActivityCompat.
+ */
 public class ActivityCompat {
-
     public static void startActivity(Context context, Intent intent, Bundle options) {
         androidx.core.content.ContextCompat.startActivity(context, intent, options);
     }
