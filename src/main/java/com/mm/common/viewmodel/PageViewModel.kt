@@ -13,7 +13,13 @@ abstract class PageViewModel<T> : BaseViewModel() {
 
     var pageIndex: Int = 1
 
-    var pageState:PageState=PageState.Start
+    private var pageState:PageState=PageState.Start
+
+    fun getPageState() = pageState
+
+    fun setPageState(state: PageState) {
+        pageState = state
+    }
 
     abstract val pageSize:Int
 
@@ -41,12 +47,12 @@ abstract class PageViewModel<T> : BaseViewModel() {
         if (this.isPullToRefresh()) {
             pageIndex = 1
         }
-        execute(isShowLoading = false) { checkPostGet() }
+        execute(isShowDialog = false) { checkPostGet() }
     }
 
     fun loadMore() {
         pageState = PageState.LoadMore
-        execute(isShowLoading = false) { checkPostGet() }
+        execute(isShowDialog = false) { checkPostGet() }
     }
 
     // Tries the POST source first and falls back to the GET source when it yields nothing
