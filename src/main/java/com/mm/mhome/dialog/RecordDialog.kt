@@ -12,6 +12,11 @@ import com.smart.view.exts.setWidth
 import me.jessyan.autosize.internal.CustomAdapt
 
 /**
+ * Preference key for whether the record tip has already been shown.
+ */
+const val IS_SHOWN_RECORD_TIP = "is_shown_record_tip"
+
+/**
  * Bottom-anchored recording dialog; pass is invoked once recording should begin.
  */
 class RecordDialog(context: Context,val pass:()->Unit) :
