@@ -74,7 +74,7 @@ class BookDetailActivity : KidReadBaseActivity<ActivityDetailHomeBinding>(), Cus
     }
 
     override fun initView() {
-        setFullScreen(this, this)
+        setFullScreen(this)
 
         binding.let {
             // A null bookBean hides the VIP badge, the same as needVip being false.

@@ -53,6 +53,16 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
     @JvmField
     var bookUrl: String? = null
 
+    //级别、类型(1绘本)、总步数，上报进度用
+    @JvmField
+    var level: Int = 0
+
+    @JvmField
+    var type: Int = 1
+
+    @JvmField
+    var totalSteps: Int = 0
+
     @JvmField
     var allScore: Int = 0
 
@@ -380,7 +390,8 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
             {
                 mviewModel.getUpdateProgressInfo(
                     bookid?.toInt()!!,
-                    (binding.vpCentent.currentItem + 1.0f) / (mviewModel.bookExerciseProgressDate.value?.detail?.practices?.size!!)
+                    (binding.vpCentent.currentItem + 1.0f) / (mviewModel.bookExerciseProgressDate.value?.detail?.practices?.size!!),
+                    level, totalSteps
                 )
             },
             {

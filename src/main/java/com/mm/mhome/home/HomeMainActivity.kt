@@ -56,7 +56,7 @@ class HomeMainActivity : KidReadBaseActivity<ActivityHomemainBinding>(), CustomA
     override fun initView() {
         setFullScreen(this)
         // No binding expression sets a click on the level explanation.
-        binding.tvLevelSet?.clickDelay { LevelTranslateDialog(this).show() }
+        binding.tvLevelSet?.clickDelay({ LevelTranslateDialog(this).show() })
     }
 
     override fun initObserve() {

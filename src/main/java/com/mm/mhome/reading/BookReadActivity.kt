@@ -81,7 +81,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
     }
 
     override fun initView() {
-        setFullScreen(this, this)
+        setFullScreen(this)
     }
 
     override fun initObserve() {

@@ -59,7 +59,7 @@ class VersionUpdateManager {
         val content = editionVO?.versionInfo ?: ""
         val forceUpdateVersionCode = editionVO?.forceUpdateVersionCode
         val apkFilePath = "$envPath/app/mumu-$forceUpdateVersionCode.apk"
-        val mandatoryUpdate = editionVO?.isValid() ?: false
+        val mandatoryUpdate = editionVO?.isValid ?: false
         GlobalScope.launch(Dispatchers.IO) {
             deleteFiles("$envPath/app")
         }
@@ -95,7 +95,8 @@ class VersionUpdateManager {
 
                                             override fun completed() {
                                                 context.toast(R.string.login_download_completion)
-                                                installApk(apkFilePath)
+                                                // installs only when the package's MD5 is the server's checkCode
+                                                com.smart.core.utils.downloadCompletion(editionVO?.checkCode, apkFilePath)
                                                 versionUpdateDialog?.dismiss()
                                                 isDownloading = false
                                             }

@@ -59,6 +59,16 @@ class VideoPlayActivity :
     @JvmField
     var bookName: String? = null
 
+    //级别、类型、总步数，上报进度用
+    @JvmField
+    var level: Int? = 0
+
+    @JvmField
+    var type: Int? = 1
+
+    @JvmField
+    var totalSteps: Int? = 0
+
     override fun bindVm(): VideoPlayViewModel {
         return mviewModel
     }
@@ -80,7 +90,7 @@ class VideoPlayActivity :
     }
 
     override fun initView() {
-        setFullScreen(this, this)
+        setFullScreen(this)
         // If stepsBean or its detail is null, toString() yields the text "null". That text is then
         // requested and later set as the vid.
         videoId = stepsBean?.detail?.videoId.toString()
@@ -163,7 +173,7 @@ class VideoPlayActivity :
             if (stepsBean?.detail?.isCompleted == true) {
                 showLoading(R.string.loading_tip, true)
                 stepsBean?.type?.let { type ->
-                    bookid?.let { mviewModel.getUpdateProgressInfo(it.toInt(), 1f, type) }
+                    bookid?.let { mviewModel.getUpdateProgressInfo(it.toInt(), 1f, type, level ?: 0, totalSteps ?: 0) }
                 }
             } else {
                 // Otherwise the exit dialog is shown instead of reporting.
