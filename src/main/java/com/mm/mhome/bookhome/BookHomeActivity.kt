@@ -123,7 +123,7 @@ class BookHomeActivity : KidReadBaseActivity<ActivityBookHomeBinding>(), CustomA
 
     override fun initObserve() {
         // Set before the binding is attached, so the layout already sees the right type.
-        mviewModel.bookType.value = bookType
+        mviewModel.getBookType().value = bookType
         binding.viewModel = mviewModel
         mviewModel.clickLiveData.observe(this, Observer {
             when (it) {
@@ -140,7 +140,7 @@ class BookHomeActivity : KidReadBaseActivity<ActivityBookHomeBinding>(), CustomA
         })
         // Each data source refills listData, rebuilds the fragments and adapter, then rebinds the
         // tab strip to the pager.
-        mviewModel.librarys.observe(this, androidx.lifecycle.Observer { list ->
+        mviewModel.getLibrarys().observe(this, androidx.lifecycle.Observer { list ->
             listData.clear()
             listData.addAll(list)
             initFragmentList()
@@ -149,7 +149,7 @@ class BookHomeActivity : KidReadBaseActivity<ActivityBookHomeBinding>(), CustomA
                 ?.setTabLayout(binding.tabLayout)?.build()
         })
 
-        mviewModel.coursesLiveData.observe(this, androidx.lifecycle.Observer { list ->
+        mviewModel.getCoursesLiveData().observe(this, androidx.lifecycle.Observer { list ->
             listData.clear()
             list.forEach {
                 listData.add(LibraryBean(it.courses, it.level))
@@ -160,7 +160,7 @@ class BookHomeActivity : KidReadBaseActivity<ActivityBookHomeBinding>(), CustomA
                 ?.setTabLayout(binding.tabLayout)?.build()
         })
 
-       mviewModel.isReadingListLiveData.observe(this, androidx.lifecycle.Observer { list ->
+       mviewModel.getIsReadingListLiveData().observe(this, androidx.lifecycle.Observer { list ->
             listData.clear()
             // The reading list becomes a single page, which fills the one slot that type 2 reads.
             listData.add(LibraryBean(list, 1))
@@ -170,12 +170,12 @@ class BookHomeActivity : KidReadBaseActivity<ActivityBookHomeBinding>(), CustomA
                ?.setTabLayout(binding.tabLayout)?.build()
         })
 
-        mviewModel.classicFigureBooksLiveData.observe(this, androidx.lifecycle.Observer {
+        mviewModel.getClassicFigureBooksLiveData().observe(this, androidx.lifecycle.Observer {
             listData.clear()
             // Picture books go in first and courses second. This matches the tab order in type 4:
             // "绘本" first, then "课程".
-            listData.add(LibraryBean(it.pictureBooks, 1))
-            listData.add(LibraryBean(it.courses, 2))
+            listData.add(LibraryBean(it.pictureBooks?.books, 1))
+            listData.add(LibraryBean(it.courses?.books, 2))
             initFragmentList()
             setVpAdapter()
             CustomBotTabItem().create()?.setContext(this@BookHomeActivity)?.setData(titls)?.setType(bookType)?.setViewPager(binding.vpCentent)

@@ -91,7 +91,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
             finish()
         }
         // backfinish() reads the practice count from this copy.
-        mviewModel.bookExerciseProgressDate.value = stepsBean
+        mviewModel.getBookExerciseProgressDate().value = stepsBean
 
 
     }
@@ -107,11 +107,11 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
 
 
         // Any progress-upload response closes the screen.
-        mviewModel.updateProgressLiveDate.observe(this, Observer {
+        mviewModel.getUpdateProgressLiveDate().observe(this, Observer {
             this.finish()
         })
 
-        mviewModel.getClickLiveData().observe(this, Observer<Int> {
+        mviewModel.clickLiveData.observe(this, Observer<Int> {
             when (it) {
                 R.id.btn_back -> {
                     backfinish()
@@ -127,7 +127,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
                 R.id.btn_next -> {
                     // Any positive stats lets the pager move on; only stats == 1 counts as correct
                     // in getAllScore().
-                    if (mFragmentList[binding.vpCentent.currentItem].stats > 0) {
+                    if (mFragmentList[binding.vpCentent.currentItem].getStats() > 0) {
                         // Stops on the last practice, so the index never runs past mFragmentList.
                         if (binding.vpCentent.currentItem + 1 < stepsBean?.detail?.practices?.size!!) {
                             binding.vpCentent.setCurrentItem(binding.vpCentent.currentItem + 1, true)
@@ -168,7 +168,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
 
         // Shows the result once the upload answers. The first callback closes the screen and the
         // second shares.
-        mviewModel.bookExerciseData.observe(this, Observer {
+        mviewModel.getBookExerciseData().observe(this, Observer {
             ReadBookZfAnimationDialog(
                 this,
                 bookName.toString(),
@@ -318,7 +318,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
      */
     fun selected(position: Int) {
 
-        mviewModel.bookExerciseProgress.value = position + 1
+        mviewModel.getBookExerciseProgress().value = position + 1
         // Reads the pager's current item rather than position.
         if (binding.vpCentent.currentItem == 0) {
             binding.btnLeft.visibility = View.GONE;
@@ -336,12 +336,12 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
 
         }
         // Percent through the set, e.g. page 3 of 5 gives (3 / 5) * 100 = 60.
-        mviewModel.bookExerciseProgressCount.value =
+        mviewModel.getBookExerciseProgressCount().value =
             (((position + 1).toFloat() / (stepsBean?.detail?.practices?.size!!)) * 100).toInt()
     }
 
     fun getOnSelectLiveData(): MutableLiveData<Int> {
-        return mviewModel.getOnSelectLiveData()
+        return mviewModel.onSelectLiveData
     }
 
     /**
@@ -350,7 +350,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
     fun getAllScore(): Int {
         var scoreCount = 0;
         mFragmentList.forEach {
-            if (it.stats == 1) {
+            if (it.getStats() == 1) {
                 scoreCount++
             }
 
@@ -390,7 +390,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
             {
                 mviewModel.getUpdateProgressInfo(
                     bookid?.toInt()!!,
-                    (binding.vpCentent.currentItem + 1.0f) / (mviewModel.bookExerciseProgressDate.value?.detail?.practices?.size!!),
+                    (binding.vpCentent.currentItem + 1.0f) / (mviewModel.getBookExerciseProgressDate().value?.detail?.practices?.size!!),
                     level, totalSteps
                 )
             },

@@ -77,7 +77,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
         // Injection fills the @JvmField properties from intent extras. It must run before
         // readBookData is set and before initData reads stepsBean.
         ARouter.getInstance().inject(this)
-        mviewModel.readBookData.value = stepsBean
+        mviewModel.getReadBookData().value = stepsBean
     }
 
     override fun initView() {
@@ -87,7 +87,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
     override fun initObserve() {
 
         //更新跟读进度liveDate
-        mviewModel.updateFollowLiveDate.observe(this) {
+        mviewModel.getUpdateFollowLiveDate().observe(this) {
             dismissLoadingDialog()
             // On the last page the book dialog shows the average of the per-page scores stored
             // under type + bookid + page. For example, 80, 90 and 100 over 3 pages gives 90 by
@@ -122,7 +122,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
 
 
         //更新阅读进度liveDate
-        mviewModel.updateProgressLiveDate.observe(this) {
+        mviewModel.getUpdateProgressLiveDate().observe(this) {
             dismissLoadingDialog()
             if (!isBack) {
                 // Only a "reading" step shows the end dialog. Its second action downloads the
@@ -262,9 +262,9 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
         // The first line gets index 1 because play() and the sync observer read index as 1-based.
         // onFlippedToPage keeps this by setting index = position + 1.
         format?.get(0)?.index = 1
-        mviewModel.readBookItem.value = format?.get(0)
+        mviewModel.getReadBookItem().value = format?.get(0)
         adapter = stepsBean?.let { SubscribeIndexAdapter(this, it) }
-        mviewModel.readBookNumber.value = "${adapter?.count}"
+        mviewModel.getReadBookNumber().value = "${adapter?.count}"
         binding.let {
             it.viewModel = mviewModel
             it.flipView.adapter = adapter
@@ -314,7 +314,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
 
         // readBookItem.index is 1-based, so index - 1 selects the current subtitle line in format.
         // Its longtime is the offset where playback starts.
-        var lt: Long? = format?.get(mviewModel.readBookItem.value?.index?.minus(1)!!)?.longtime
+        var lt: Long? = format?.get(mviewModel.getReadBookItem().value?.index?.minus(1)!!)?.longtime
         binding.ivBf.startAnimation()
         if (lt != null) {
             MediaPlayerHelper.startMediaPlayer(getBookAudioPath(stepsBean?.type!!,
@@ -337,10 +337,10 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
                     // at the audio's full duration (0 with no player). For example, with index 2
                     // of 5 lines, playback stops once the position reaches format[2].longtime,
                     // which is the start of the third line.
-                    if (l!! >= if (format?.size == mviewModel.readBookItem.value?.index!!) {
+                    if (l!! >= if (format?.size == mviewModel.getReadBookItem().value?.index!!) {
                             MediaPlayerHelper.mediaPlayer?.duration?.toLong() ?: 0L
                         } else {
-                            format?.get(mviewModel.readBookItem.value?.index!!)?.longtime!!
+                            format?.get(mviewModel.getReadBookItem().value?.index!!)?.longtime!!
                         }
                     ) {
                         MediaPlayerHelper.release()
@@ -398,7 +398,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
         }
         // Scoring starts only when the current line has a time value. Without one, nothing is
         // recorded.
-        mviewModel.readBookItem.value?.time?.let {
+        mviewModel.getReadBookItem().value?.time?.let {
             mIse = SpeechUtils.startEvaluating(this,
                 getBookGdAudio("$bookid",
                     "$bookid${binding.flipView.currentPage}"), it, { i: Int, date: Result ->
@@ -506,7 +506,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
             item?.index = position + 1
         }
         initGdScore()
-        mviewModel.readBookItem.value = item
+        mviewModel.getReadBookItem().value = item
         if (position + 1 > 0 && position + 1 <= flipView!!.pageCount) {
             if (mviewModel.bookLd().value == true && mviewModel.bookFy().value == true) {
                 play()

@@ -40,6 +40,9 @@ class BookReadViewModel(
         return false
     }
 
+    //没有朗读音频时不显示自动翻页
+    fun isNull(): Boolean = getReadBookData().value?.detail?.readingAudioFileUrl.isNullOrEmpty()
+
     fun bookLd(): MutableLiveData<Boolean?> {
         // Each LiveData is created on first access and cached in mData under its key, so every
         // caller shares one instance. The cast throws if the key holds another type.

@@ -74,7 +74,7 @@ class BookExerciseFragment : Fragment(),CustomAdapt{
             }
             // Published on every tap. A later tap can turn 1 into 2 or back, and observers get the
             // newest value.
-            bookActivity.onSelectLiveData.value=state
+            bookActivity.getOnSelectLiveData().value=state
             // Recomputes the play buttons from the audio URLs. A button hidden for a missing URL
             // stays hidden.
             initStaus()
@@ -107,7 +107,7 @@ class BookExerciseFragment : Fragment(),CustomAdapt{
                 MediaPlayerHelper.startAssetMediaPlayer("mp3/wrong.mp3",{
                 })
             }
-            bookActivity.onSelectLiveData.value=state
+            bookActivity.getOnSelectLiveData().value=state
             initStaus()
 
         })
