@@ -17,17 +17,17 @@ import okhttp3.RequestBody
 class HomeRepository :
     KrBaseRepository<HomeApiService>(HomeApiService::class.java) {
 
-    suspend fun getUserAndLevel(requestBody: RequestBody): Result<HomeUserAndLevelBean> =
+    suspend fun getUserAndLevel(requestBody: RequestBody): Result<HomeUserAndLevelBean?> =
         safeApiCall {
             api.getUserAndLevel(requestBody).executeResponse()
         }
 
-    suspend fun getBannerPopWeekPlan(requestBody: RequestBody): Result<BannerPopAndWeekPlanBean> =
+    suspend fun getBannerPopWeekPlan(requestBody: RequestBody): Result<BannerPopAndWeekPlanBean?> =
         safeApiCall {
             api.getBannerPopWeekPlan(requestBody).executeResponse()
         }
 
-    suspend fun getFunReadAndClassicFigures(requestBody: RequestBody): Result<HomeFunReadAndClassicFiguresBean> =
+    suspend fun getFunReadAndClassicFigures(requestBody: RequestBody): Result<HomeFunReadAndClassicFiguresBean?> =
         safeApiCall {
             api.getFunReadAndClassicFigures(requestBody).executeResponse()
         }

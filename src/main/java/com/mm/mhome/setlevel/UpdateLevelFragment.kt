@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.common.bean.HomeUserAndLevelBean
+import com.mm.common.bean.UserInfoBean
 import com.mm.common.fragment.BaseFragment
 import com.mm.mhome.R
 import com.mm.mhome.bean.LevelBeanItem
@@ -67,7 +68,9 @@ class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAd
 
             tvSwitch.setOnClickListener {
                 getActivity()?.run {
-                    UpdateLevelDialog(this) {
+                    // 当前级别来自保存的用户信息
+                    val currLevel = JsonUtil.fromJson(TPS.get("user_info", ""), UserInfoBean::class.java)?.level ?: ""
+                    UpdateLevelDialog(this, currLevel, "${this@UpdateLevelFragment.levelBeanItem?.level}") {
                         // Runs in the callback given to UpdateLevelDialog; a null, zero or
                         // negative level sends no request.
                         this@UpdateLevelFragment.levelBeanItem?.level?.takeIf { it > 0 }?.let {
