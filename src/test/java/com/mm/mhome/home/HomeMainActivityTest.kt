@@ -24,7 +24,10 @@ import com.mm.mhome.search.SearchActivity
 import com.mm.mhome.setlevel.UpdateLevelActivity
 import com.mm.mhome.updateversion.VersionUpdateChineseDialog
 import com.mm.mhome.updateversion.VersionUpdateManager
+import com.mm.common.bean.EditionVO
+import com.smart.core.exts.fileGetMD5
 import com.smart.core.storage.TPSKV
+import com.smart.core.utils.downloadCompletion
 import com.smart.network.retrofit.HostChangeInterceptor
 import com.smart.webview.builder.WebSetting
 import okhttp3.MediaType
@@ -44,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -60,6 +64,7 @@ class HomeMainActivityTest {
         TPSKV.token = token
         TPSKV.isLogin = true
         LostRoutes.install()
+        VersionUpdateManager.versionUpdateDialog = null
     }
 
     /** A POST to the stand-in server, as the signed-in child; returns the envelope's data. */
@@ -187,9 +192,24 @@ class HomeMainActivityTest {
     }
 
     @Test
-    fun newerVersionFromTheServerShowsTheUpdateDialog() {
-        home()
+    fun updateDialogOnlyForANewerVersion() {
+        val home = home()
         assertTrue(VersionUpdateManager.versionUpdateDialog?.isShowing == true)
+        VersionUpdateManager.versionUpdateDialog?.dismiss()
+        VersionUpdateManager().showUpdateDialog(home, EditionVO(url = "media/app.apk", forceUpdateVersionCode = 1))
+        assertNull(VersionUpdateManager.versionUpdateDialog)
+    }
+
+    @Test
+    fun downloadedPackageInstalledOnlyWhenItsMd5Matches() {
+        val apk = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk")
+        apk.writeText("package")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertFalse(downloadCompletion("0123456789abcdef0123456789abcdef", apk.path))
+        assertNull(app.nextStartedActivity)
+        apk.writeText("package")
+        assertTrue(downloadCompletion(fileGetMD5(apk), apk.path))
+        assertEquals("application/vnd.android.package-archive", app.nextStartedActivity.type)
     }
 
     @Test
