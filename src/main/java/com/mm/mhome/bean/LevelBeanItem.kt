@@ -2,6 +2,7 @@ package com.mm.mhome.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LevelBeanItem(
 	val book: Book? = null,
@@ -32,7 +33,7 @@ data class LevelBeanItem(
 		override fun createFromParcel(parcel: Parcel): LevelBeanItem {
 			// Reads in write order; description and stage are asserted non-null.
 			return LevelBeanItem(
-				if (parcel.readInt() != 0) Book.CREATOR.createFromParcel(parcel) else null,
+				if (parcel.readInt() != 0) parcelableCreator<Book>().createFromParcel(parcel) else null,
 				parcel.readString()!!, parcel.readInt(), parcel.readString()!!
 			)
 		}

@@ -99,6 +99,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
                 is Result.Error -> {
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
     }
@@ -141,6 +142,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
                     homeError().value = result.message
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
     }
@@ -184,6 +186,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
                     homeError().value = result.message
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
     }
@@ -214,6 +217,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
                     homeError().value = result.message
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
     }

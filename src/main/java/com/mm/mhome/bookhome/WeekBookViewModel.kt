@@ -53,8 +53,8 @@ class WeekBookViewModel(private val homeRepository: BookHomeRepository = BookHom
             // empty state with no default image or text.
             if (result is Result.NoData) {
                 //空数据时不设置默认图片和文本
-                result.setDrawable(null)
-                result.setText(null)
+                result.drawable = null
+                result.text = null
             }
             // Every result, including errors, is pushed to this key before the branches below, so
             // state observers see each outcome.

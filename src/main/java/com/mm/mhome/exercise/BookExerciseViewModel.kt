@@ -105,8 +105,8 @@ class BookExerciseViewModel(private val homeRepository: BookExerciseRepository =
             // shared state observer gets no empty-state picture or text from this call.
             if (result is Result.NoData) {
                 result.apply {
-                    setDrawable(null)
-                    setText(null)
+                    drawable = null
+                    text = null
                 }
             }
             // Every outcome, including NoData and Error, is posted under the same state key that
@@ -148,8 +148,8 @@ class BookExerciseViewModel(private val homeRepository: BookExerciseRepository =
 
             if (result is Result.NoData) {
                 result.apply {
-                    setDrawable(null)
-                    setText(null)
+                    drawable = null
+                    text = null
                 }
             }
             setLiveData("state_livedata_key", result)
@@ -197,8 +197,8 @@ class BookExerciseViewModel(private val homeRepository: BookExerciseRepository =
 
             if (result is Result.NoData) {
                 result.apply {
-                    setDrawable(null)
-                    setText(null)
+                    drawable = null
+                    text = null
                 }
             }
             setLiveData("state_livedata_key", result)

@@ -42,6 +42,7 @@ class UpdateLevelViewModel(
                 is Result.Error -> {
                     KLog.e("Result.Error-getLevels" + data.message)
                 }
+                else -> {}
             }
         }
     }
@@ -71,6 +72,7 @@ class UpdateLevelViewModel(
                     setLiveData(HOME_SET_LEVEL, data)
                     KLog.e("Result.Error-getLevels" + data.message)
                 }
+                else -> {}
             }
         }
     }

@@ -46,8 +46,8 @@ class VideoPlayViewModel(
             val result = repository.getUpdateProgressInfo(it)
             (result as? Result.NoData)?.apply {
                 // Drawable and text are cleared on a NoData result before setLiveData receives it.
-                setDrawable(null)
-                setText(null)
+                drawable = null
+                text = null
             }
 
             setLiveData(result = result)
@@ -63,6 +63,7 @@ class VideoPlayViewModel(
                     updateProgressErrorLiveDate.value = result.message
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
 
@@ -91,8 +92,8 @@ class VideoPlayViewModel(
     ) {
         val result = repository.getVideoPlayAuth(it)
         (result as? Result.NoData)?.apply {
-            setDrawable(null)
-            setText(null)
+            drawable = null
+            text = null
         }
 
         setLiveData(result = result)
@@ -108,6 +109,7 @@ class VideoPlayViewModel(
             is Result.Error -> {
                 KLog.e("Result.Error登录接口${result.message}")
             }
+            else -> {}
         }
     }
 
@@ -120,8 +122,8 @@ class VideoPlayViewModel(
     ) {
         val result = repository.getReward(it)
         (result as? Result.NoData)?.apply {
-            setDrawable(null)
-            setText(null)
+            drawable = null
+            text = null
         }
         setLiveData(result = result)
         when (result) {
@@ -135,6 +137,7 @@ class VideoPlayViewModel(
             is Result.Error -> {
                 KLog.e("getReward接口${result.message}")
             }
+            else -> {}
         }
 
     }
