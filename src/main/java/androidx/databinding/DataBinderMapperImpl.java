@@ -4,6 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.smart.core.DataBinderMapperImpl());
+    addMapper(new com.smart.view.DataBinderMapperImpl());
     addMapper(new com.mm.common.DataBinderMapperImpl());
     addMapper(new com.mm.mhome.DataBinderMapperImpl());
   }
