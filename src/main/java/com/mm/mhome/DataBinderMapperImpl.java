@@ -21,6 +21,7 @@ import com.mm.mhome.databinding.ActivityVideoPlayBindingImpl;
 import com.mm.mhome.databinding.ActivityWeekBookBindingImpl;
 import com.mm.mhome.databinding.BannerDialogBindingImpl;
 import com.mm.mhome.databinding.DialogFilmDetailItemLayoutBindingImpl;
+import com.mm.mhome.databinding.DialogShareSuccBindingImpl;
 import com.mm.mhome.databinding.DialogUpdateLevelBindingImpl;
 import com.mm.mhome.databinding.FragmentBookBindingImpl;
 import com.mm.mhome.databinding.FragmentBookExerciseBindingImpl;
@@ -29,6 +30,7 @@ import com.mm.mhome.databinding.ItemKeyWordBindingImpl;
 import com.mm.mhome.databinding.ItemWordBindingImpl;
 import com.mm.mhome.databinding.KeyworkDialogBindingImpl;
 import com.mm.mhome.databinding.LevelDialogBindingImpl;
+import com.mm.mhome.databinding.LevelTranslateDialogBindingImpl;
 import com.mm.mhome.databinding.LevelVerificationBindingImpl;
 import com.mm.mhome.databinding.ReadBookEndAnimationDialogBindingImpl;
 import com.mm.mhome.databinding.ReadBookExitDialogBindingImpl;
@@ -101,11 +103,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECORDDIALOG = 27;
 
+  private static final int LAYOUT_DIALOGSHARESUCC = 28;
+
+  private static final int LAYOUT_LEVELTRANSLATEDIALOG = 29;
+
   /**
-   * The capacity of 27 equals the number of layouts registered below. A new layout needs a
+   * The capacity of 29 equals the number of layouts registered below. A new layout needs a
    * constant, a put here, a switch case and a tag entry in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_baby_center, LAYOUT_ACTIVITYBABYCENTER);
@@ -135,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.read_book_zf_animation_dialog, LAYOUT_READBOOKZFANIMATIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.read_video_end_animation_dialog, LAYOUT_READVIDEOENDANIMATIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.record_dialog, LAYOUT_RECORDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_succ, LAYOUT_DIALOGSHARESUCC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level_translate_dialog, LAYOUT_LEVELTRANSLATEDIALOG);
   }
 
   /**
@@ -334,6 +342,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for record_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSHARESUCC: {
+          if ("layout/dialog_share_succ_0".equals(tag)) {
+            return new DialogShareSuccBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_share_succ is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEVELTRANSLATEDIALOG: {
+          if ("layout/level_translate_dialog_0".equals(tag)) {
+            return new LevelTranslateDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for level_translate_dialog is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id either
@@ -379,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps a local binding-variable id to its name. SparseArray.get returns null for an id outside
-   * 0..8, and that null is passed straight back.
+   * 0..11, and that null is passed straight back.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -409,20 +429,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Nine entries, ids 0 to 8. Ids are dense and start at 0, with "_all" at 0.
+     * Twelve entries, ids 0 to 11, the same numbers as BR. Ids are dense and start at 0, with
+     * "_all" at 0.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(9);
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "bean");
-      sKeys.put(2, "homeUserAndLevelBean");
-      sKeys.put(3, "isLogin");
-      sKeys.put(4, "levelBeanItem");
-      sKeys.put(5, "showMicro");
-      sKeys.put(6, "videoItem");
-      sKeys.put(7, "viewModel");
-      sKeys.put(8, "vm");
+      sKeys.put(1, "RvLayoutManager");
+      sKeys.put(2, "bean");
+      sKeys.put(3, "homeUserAndLevelBean");
+      sKeys.put(4, "isLogin");
+      sKeys.put(5, "levelBeanItem");
+      sKeys.put(6, "listener");
+      sKeys.put(7, "rvAdapter");
+      sKeys.put(8, "showMicro");
+      sKeys.put(9, "videoItem");
+      sKeys.put(10, "viewModel");
+      sKeys.put(11, "vm");
     }
   }
 
@@ -431,11 +455,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Keys are the full root-view tags, resource folder plus layout name plus "_0". The 29 entries
-     * are two more than the 27 layouts because activity_homemain and read_book_exit_dialog each
+     * Keys are the full root-view tags, resource folder plus layout name plus "_0". The 31 entries
+     * are two more than the 29 layouts because activity_homemain and read_book_exit_dialog each
      * have a "layout/" and a "layout-land/" tag.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       // Each tag here must match, character for character, the string tested in the corresponding
@@ -470,6 +494,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-land/read_book_zf_animation_dialog_0", com.mm.mhome.R.layout.read_book_zf_animation_dialog);
       sKeys.put("layout-land/read_video_end_animation_dialog_0", com.mm.mhome.R.layout.read_video_end_animation_dialog);
       sKeys.put("layout/record_dialog_0", com.mm.mhome.R.layout.record_dialog);
+      sKeys.put("layout/dialog_share_succ_0", com.mm.mhome.R.layout.dialog_share_succ);
+      sKeys.put("layout/level_translate_dialog_0", com.mm.mhome.R.layout.level_translate_dialog);
     }
   }
 }

@@ -21,7 +21,7 @@ import com.mm.mhome.bookdetail.BookDetailViewModel;
 import com.smart.view.widget.nestlistview.NestFullListView;
 
 /**
- * Abstract binding for activity_detail_home. It exposes sixteen views with ids as final fields and
+ * Abstract binding for activity_detail_home. It exposes eighteen views with ids as final fields and
  * holds one bindable BookDetailViewModel.
  */
 public abstract class ActivityDetailHomeBinding extends ViewDataBinding {
@@ -32,6 +32,8 @@ public abstract class ActivityDetailHomeBinding extends ViewDataBinding {
   public final ConstraintLayout clTitle;
 
   public final ConstraintLayout constraintLayout;
+
+  public final ConstraintLayout cslBottom;
 
   public final ImageView ivImageTop;
 
@@ -49,6 +51,8 @@ public abstract class ActivityDetailHomeBinding extends ViewDataBinding {
 
   public final TextView text2;
 
+  public final TextView textView20;
+
   public final TextView textView3;
 
   public final TextView textView4;
@@ -65,20 +69,22 @@ public abstract class ActivityDetailHomeBinding extends ViewDataBinding {
 
   /**
    * The view arguments are positional and each is assigned once. A subclass must pass them in
-   * exactly this order. The two NestFullListViews, two NunitoTextViews and five TextViews share
+   * exactly this order. The two NestFullListViews, two NunitoTextViews and six TextViews share
    * types, so a swap would still compile.
    */
   protected ActivityDetailHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnBack, ConstraintLayout clBook, ConstraintLayout clTitle,
-      ConstraintLayout constraintLayout, ImageView ivImageTop, ImageView ivVideo1,
-      LinearLayout llDetailTitleShare, NestFullListView nfCheckpoint, NestFullListView nfkeywork,
-      NunitoTextView ntvVip, NunitoTextView nunitoTextView, TextView text2, TextView textView3,
+      ConstraintLayout constraintLayout, ConstraintLayout cslBottom, ImageView ivImageTop,
+      ImageView ivVideo1, LinearLayout llDetailTitleShare, NestFullListView nfCheckpoint,
+      NestFullListView nfkeywork, NunitoTextView ntvVip, NunitoTextView nunitoTextView,
+      TextView text2, TextView textView20, TextView textView3,
       TextView textView4, TextView textView5, TextView textView6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.clBook = clBook;
     this.clTitle = clTitle;
     this.constraintLayout = constraintLayout;
+    this.cslBottom = cslBottom;
     this.ivImageTop = ivImageTop;
     this.ivVideo1 = ivVideo1;
     this.llDetailTitleShare = llDetailTitleShare;
@@ -87,6 +93,7 @@ public abstract class ActivityDetailHomeBinding extends ViewDataBinding {
     this.ntvVip = ntvVip;
     this.nunitoTextView = nunitoTextView;
     this.text2 = text2;
+    this.textView20 = textView20;
     this.textView3 = textView3;
     this.textView4 = textView4;
     this.textView5 = textView5;

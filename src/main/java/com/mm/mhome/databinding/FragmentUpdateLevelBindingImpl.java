@@ -115,6 +115,11 @@ public class FragmentUpdateLevelBindingImpl extends FragmentUpdateLevelBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing the flags under the lock keeps a concurrent set from being lost. It
@@ -126,7 +131,7 @@ public class FragmentUpdateLevelBindingImpl extends FragmentUpdateLevelBinding {
         com.mm.mhome.bean.LevelBeanItem levelBeanItem = mLevelBeanItem;
         java.lang.String dataDescription = null;
         java.lang.String description = null;
-        com.mm.mhome.bean.BookBean levelBeanItemBook = null;
+        com.mm.mhome.bean.Book levelBeanItemBook = null;
         java.lang.String dataStage = null;
         java.lang.String title = null;
         java.lang.String stage = null;

@@ -1,0 +1,78 @@
+package com.mm.mhome.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mm.common.bean.CoreKnowledgePointsBean;
+import com.mm.mhome.R;
+
+public abstract class ItemKeyWordBinding extends ViewDataBinding {
+  @Bindable
+  protected CoreKnowledgePointsBean mBean;
+
+  protected ItemKeyWordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable CoreKnowledgePointsBean bean);
+
+  @Nullable
+  public CoreKnowledgePointsBean getBean() {
+    return mBean;
+  }
+
+  @NonNull
+  public static ItemKeyWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_key_word, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemKeyWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemKeyWordBinding>inflateInternal(inflater, R.layout.item_key_word, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemKeyWordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_key_word, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemKeyWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemKeyWordBinding>inflateInternal(inflater, R.layout.item_key_word, null, false, component);
+  }
+
+  public static ItemKeyWordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemKeyWordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemKeyWordBinding)bind(component, view, R.layout.item_key_word);
+  }
+}
