@@ -19,12 +19,12 @@ class BookDetailRepository : KrBaseRepository<HomeApiService>(HomeApiService::cl
     suspend fun getBookDetail(requestBody: RequestBody): Result<BookBean> = safeApiCall {
         val model = api.getBookDetail(requestBody)
         // executeResponse turns the raw response model into the Result returned to the caller.
-        executeResponse(model)
+        model.executeResponse()
     }
 
     suspend fun getCoursesDetail(requestBody: RequestBody): Result<BookBean> = safeApiCall {
         val model = api.getCoursesDetail(requestBody)
-        executeResponse(model)
+        model.executeResponse()
     }
 
     /**
@@ -32,12 +32,12 @@ class BookDetailRepository : KrBaseRepository<HomeApiService>(HomeApiService::cl
      */
     suspend fun openBookDetail(requestBody: RequestBody): Result<BookOtherBean> = safeApiCall {
         val model = api.openBookDetail(requestBody)
-        executeResponse(model)
+        model.executeResponse()
     }
 
     suspend fun getReward(requestBody: RequestBody): Result<RewardBean> = safeApiCall {
         val model = api.getReward(requestBody)
-        executeResponse(model)
+        model.executeResponse()
     }
 
 }

@@ -16,25 +16,25 @@ import okhttp3.RequestBody
 class BookHomeRepository : KrBaseRepository<HomeApiService>(HomeApiService::class.java) {
 
     suspend fun getLibrary(requestBody: RequestBody) = safeApiCall {
-        executeResponse(api.getLibrary(requestBody))
+        api.getLibrary(requestBody).executeResponse()
     }
 
     suspend fun getWeekPlans(requestBody: RequestBody) = safeApiCall {
-        executeResponse(api.getWeekPlans(requestBody))
+        api.getWeekPlans(requestBody).executeResponse()
     }
 
     suspend fun getCourses(requestBody: RequestBody) = safeApiCall {
-        executeResponse(api.getCourses(requestBody))
+        api.getCourses(requestBody).executeResponse()
     }
 
     suspend fun getIsReadingList(requestBody: RequestBody) = safeApiCall {
-        executeResponse(api.getIsReadingList(requestBody))
+        api.getIsReadingList(requestBody).executeResponse()
     }
 
     //获取古典名著列表
     suspend fun getClassicFigureBooks(requestBody: RequestBody) = safeApiCall {
         // The request body is passed through unchanged; building it is left to the caller.
-        executeResponse(api.getClassicFigureBooks(requestBody))
+        api.getClassicFigureBooks(requestBody).executeResponse()
     }
 
 }

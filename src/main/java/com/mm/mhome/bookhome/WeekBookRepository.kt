@@ -14,7 +14,7 @@ class WeekBookRepository : KrBaseRepository<HomeApiService>(HomeApiService::clas
      * thrown.
      */
     suspend fun getLibrary(requestBody: RequestBody): Result<List<LibraryBean>> = safeApiCall {
-        executeResponse(api.getLibrary(requestBody))
+        api.getLibrary(requestBody).executeResponse()
     }
 
 }

@@ -14,7 +14,7 @@ import okhttp3.RequestBody
 class BookReadingRepository : KrBaseRepository<HomeApiService>(HomeApiService::class.java) {
 
     suspend fun getUpdateFollowInfo(requestBody: RequestBody) = safeApiCall {
-        executeResponse(api.getUpdateFollowInfo(requestBody))
+        api.getUpdateFollowInfo(requestBody).executeResponse()
     }
 
     /**
@@ -22,7 +22,7 @@ class BookReadingRepository : KrBaseRepository<HomeApiService>(HomeApiService::c
      */
     suspend fun getUpdateProgressInfo(requestBody: RequestBody): com.smart.network.entity.Result<BookOtherBean> {
         return safeApiCall {
-            executeResponse(api.getUpdateProgressInfo(requestBody))
+            api.getUpdateProgressInfo(requestBody).executeResponse()
         }
     }
 }

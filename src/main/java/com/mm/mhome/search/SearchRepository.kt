@@ -13,10 +13,10 @@ class SearchRepository : KrBaseRepository<HomeApiService>(HomeApiService::class.
      * Both methods pass the body on unchanged. Their return types are inferred from safeApiCall.
      */
     suspend fun getHotWords(requestBody: RequestBody) = safeApiCall {
-        executeResponse(api.getHotWords(requestBody))
+        api.getHotWords(requestBody).executeResponse()
     }
 
     suspend fun search(requestBody: RequestBody) = safeApiCall {
-        executeResponse(api.search(requestBody))
+        api.search(requestBody).executeResponse()
     }
 }

@@ -20,14 +20,14 @@ class UpdateLevelRepository : KrBaseRepository<HomeApiService>(HomeApiService::c
     suspend fun getLevels(requestBody: RequestBody): Result<MutableList<LevelBeanItem>?> {
         return safeApiCall {
             val response = api.getLevels(requestBody)
-            executeResponse(response)
+            response.executeResponse()
         }
     }
 
     suspend fun setLevels(requestBody: RequestBody): Result<HomeUserAndLevelBean?> {
         return safeApiCall {
             val response = api.setLevels(requestBody)
-            executeResponse(response)
+            response.executeResponse()
         }
     }
 }
