@@ -29,7 +29,7 @@ class SearchViewModel(private val searchRepository: SearchRepository = SearchRep
 
     fun search(searchString: String) {
         execute(params = arrayOf("keyword" to searchString), body = {
-            val result = searchRepository.search(it, this)
+            val result = searchRepository.search(it)
             if (result is Result.NoData) {
                 result.drawable = null
                 result.text = null
@@ -39,7 +39,7 @@ class SearchViewModel(private val searchRepository: SearchRepository = SearchRep
                 is Result.Success -> {
                     // A null or empty list is not posted, so HOME_SEARCH keeps holding the
                     // previous results.
-                    result.data?.takeIf { it.isNotEmpty() }?.let {
+                    result.data?.books?.takeIf { it.isNotEmpty() }?.let {
                         setLiveData(HOME_SEARCH, it)
                     }
                 }
