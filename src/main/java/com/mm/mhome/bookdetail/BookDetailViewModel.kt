@@ -34,21 +34,21 @@ class BookDetailViewModel (private val homeRepository: BookDetailRepository = Bo
      * 获取绘本详情信息
      */
     val bookDetailLD: MutableLiveData<BookBean>
-        get() = getLiveDatas(HOME_BOOK_DETAIL)
+        get() = getLiveData(HOME_BOOK_DETAIL)
 
 
     /**
      * 开通绘本结果
      */
-    fun openBookDetail(): MutableLiveData<Any> = getLiveDatas(HOME_OPEN_BOOK_DETAIL)
+    fun openBookDetail(): MutableLiveData<Any> = getLiveData(HOME_OPEN_BOOK_DETAIL)
 
     val bookBean: MutableLiveData<BookBean>
-        get() = getLiveDatas(HOME_BOOK_BEAN)
+        get() = getLiveData(HOME_BOOK_BEAN)
     /**
      * The LiveData is stored under REWARD_GET, not a HOME_ key, and getReward fills it.
      */
     val wardBean: MutableLiveData<RewardBean>
-        get() = getLiveDatas(REWARD_GET)
+        get() = getLiveData(REWARD_GET)
     /**
      * 获取获取绘本详情信息
      * @param id 绘本ID
@@ -56,7 +56,7 @@ class BookDetailViewModel (private val homeRepository: BookDetailRepository = Bo
     fun getBookDetail(id: Int) {
         // Only this request shows the loading dialog; the course, open and reward requests run
         // without it.
-        execute(isShowDialog = true, params = *arrayOf("bookId" to id)) {
+        execute(isShowDialog = true, params = arrayOf("bookId" to id)) {
             val result: Result<BookBean?> = homeRepository.getBookDetail(it)
             // A NoData result has its drawable and text cleared before it is published, so
             // observers of the state key get an empty-state result with neither set.
@@ -85,7 +85,7 @@ class BookDetailViewModel (private val homeRepository: BookDetailRepository = Bo
     fun getCoursesDetail(id: Int) {
         // Course details go to the same bookDetailLD as getBookDetail, so whichever request
         // finishes last decides what observers see.
-        execute(isShowDialog = false, params = *arrayOf("bookId" to id)) {
+        execute(isShowDialog = false, params = arrayOf("bookId" to id)) {
             val result: Result<BookBean?> = homeRepository.getCoursesDetail(it)
             if (result is Result.NoData){
                 result.drawable = null
@@ -107,7 +107,7 @@ class BookDetailViewModel (private val homeRepository: BookDetailRepository = Bo
      * @param type   开通类型
      */
     fun openBookDetail(id: Int,type:Int) {
-        execute(isShowDialog = false, params = *arrayOf("bookId" to id,"type" to type)) {
+        execute(isShowDialog = false, params = arrayOf("bookId" to id,"type" to type)) {
             val result: Result<BookOtherBean?> = homeRepository.openBookDetail(it)
             if (result is Result.NoData){
                 result.drawable = null
@@ -131,7 +131,7 @@ class BookDetailViewModel (private val homeRepository: BookDetailRepository = Bo
      * @param dest 获取哪个通道奖励
      */
     fun getReward(bookId: Int, type: Int, dest: Int) {
-        execute(isShowDialog = false, params = *arrayOf("bookId" to bookId, "type" to type, "dest" to dest)) {
+        execute(isShowDialog = false, params = arrayOf("bookId" to bookId, "type" to type, "dest" to dest)) {
             val result: Result<RewardBean?> = homeRepository.getReward(it)
             if (result is Result.NoData){
                 result.drawable = null

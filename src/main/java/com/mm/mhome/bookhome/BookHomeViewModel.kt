@@ -93,7 +93,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
                     // A success with null data leaves the list LiveData holding whatever it held
                     // before.
                     data?.run {
-                        getLibrarys().value = this
+                        getLibrarys().value = toMutableList()
                     }
                 }
                 is Result.Error -> {
@@ -123,7 +123,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
     }
 
     fun getCourses() {
-        execute(loading = R.string.loading_tip, cancelable = true) {
+        execute(R.string.loading_tip, true) {
             val result = homeRepository.getCourses(it)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -135,7 +135,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
                 is Result.Success -> {
                     val data = result.data
                     data?.run {
-                        getCoursesLiveData().value = this
+                        getCoursesLiveData().value = toMutableList()
                     }
                 }
                 is Result.Error -> {
@@ -166,7 +166,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
     }
 
     fun getIsReadingList() {
-        execute(loading = R.string.loading_tip, cancelable = true) {
+        execute(R.string.loading_tip, true) {
             val result = homeRepository.getIsReadingList(it)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -194,7 +194,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
     fun getClassicFigureBooks(tag: String?) {
         // A null tag is sent as the literal text "null", because the string template formats it
         // that way.
-        execute(loading = R.string.loading_tip, cancelable = true, params = arrayOf("tag" to "$tag")) {
+        execute(R.string.loading_tip, true, params = arrayOf("tag" to "$tag")) {
             val result = homeRepository.getClassicFigureBooks(it)
             if (result is Result.NoData) {
                 result.drawable = null

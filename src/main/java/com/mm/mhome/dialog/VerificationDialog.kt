@@ -47,7 +47,7 @@ class VerificationDialog constructor(
                 tipType
             )
         }
-        binding.lockView.setMaxDegree(maxAngel)
+        binding.lockView.setMaxDegree(maxAngel.toFloat())
         KLog.d("max角度${maxAngel.toFloat()}")
         binding.lockView.setOrientation(randomType)
         binding.lockView.setUnlockListener(object : CircleUnlockView.UnlockListener {

@@ -139,7 +139,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
             }
         })
 
-        mviewModel.getOnSelectLiveData().observe(this, Observer<Int?> {
+        mviewModel.onSelectLiveData.observe(this, Observer<Int?> {
 
 
             if (stepsBean != null) {

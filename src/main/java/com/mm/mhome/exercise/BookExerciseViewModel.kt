@@ -39,56 +39,56 @@ class BookExerciseViewModel(private val homeRepository: BookExerciseRepository =
         // Each getter creates its LiveData lazily under a fixed key in the shared map and hands
         // back that same instance afterwards, so every observer and every later setter share one
         // object.
-        return if (getMData()[UPDATE_PROGRESS_INFO_ERROR] == null) {
-            getMData()[UPDATE_PROGRESS_INFO_ERROR] = MutableLiveData<String>()
-            getMData()[UPDATE_PROGRESS_INFO_ERROR] as MutableLiveData<String>
+        return if (mData[UPDATE_PROGRESS_INFO_ERROR] == null) {
+            mData[UPDATE_PROGRESS_INFO_ERROR] = MutableLiveData<String>()
+            mData[UPDATE_PROGRESS_INFO_ERROR] as MutableLiveData<String>
         } else {
-            getMData()[UPDATE_PROGRESS_INFO_ERROR] as MutableLiveData<String>
+            mData[UPDATE_PROGRESS_INFO_ERROR] as MutableLiveData<String>
         }
     }
 
     fun getBookExerciseProgress(): MutableLiveData<Int> {
-        return if (getMData()[HOME_BOOK_EXERCISE_PROGRESS] == null) {
-            getMData()[HOME_BOOK_EXERCISE_PROGRESS] = MutableLiveData<Int>()
-            getMData()[HOME_BOOK_EXERCISE_PROGRESS] as MutableLiveData<Int>
+        return if (mData[HOME_BOOK_EXERCISE_PROGRESS] == null) {
+            mData[HOME_BOOK_EXERCISE_PROGRESS] = MutableLiveData<Int>()
+            mData[HOME_BOOK_EXERCISE_PROGRESS] as MutableLiveData<Int>
         } else {
-            getMData()[HOME_BOOK_EXERCISE_PROGRESS] as MutableLiveData<Int>
+            mData[HOME_BOOK_EXERCISE_PROGRESS] as MutableLiveData<Int>
         }
     }
 
     fun getBookExerciseProgressCount(): MutableLiveData<Int> {
-        return if (getMData()[HOME_BOOK_EXERCISE_PROGRESS_COUNT] == null) {
-            getMData()[HOME_BOOK_EXERCISE_PROGRESS_COUNT] = MutableLiveData<Int>()
-            getMData()[HOME_BOOK_EXERCISE_PROGRESS_COUNT] as MutableLiveData<Int>
+        return if (mData[HOME_BOOK_EXERCISE_PROGRESS_COUNT] == null) {
+            mData[HOME_BOOK_EXERCISE_PROGRESS_COUNT] = MutableLiveData<Int>()
+            mData[HOME_BOOK_EXERCISE_PROGRESS_COUNT] as MutableLiveData<Int>
         } else {
-            getMData()[HOME_BOOK_EXERCISE_PROGRESS_COUNT] as MutableLiveData<Int>
+            mData[HOME_BOOK_EXERCISE_PROGRESS_COUNT] as MutableLiveData<Int>
         }
     }
 
     fun getBookExerciseProgressDate(): MutableLiveData<StepsBean> {
-        return if (getMData()[HOME_BOOK_EXERCISE_DATE] == null) {
-            getMData()[HOME_BOOK_EXERCISE_DATE] = MutableLiveData<StepsBean>()
-            getMData()[HOME_BOOK_EXERCISE_DATE] as MutableLiveData<StepsBean>
+        return if (mData[HOME_BOOK_EXERCISE_DATE] == null) {
+            mData[HOME_BOOK_EXERCISE_DATE] = MutableLiveData<StepsBean>()
+            mData[HOME_BOOK_EXERCISE_DATE] as MutableLiveData<StepsBean>
         } else {
-            getMData()[HOME_BOOK_EXERCISE_DATE] as MutableLiveData<StepsBean>
+            mData[HOME_BOOK_EXERCISE_DATE] as MutableLiveData<StepsBean>
         }
     }
 
     fun getBookExerciseData(): MutableLiveData<String> {
-        return if (getMData()[HOME_BOOK_UPLOAD_EXERCISEINFO] == null) {
-            getMData()[HOME_BOOK_UPLOAD_EXERCISEINFO] = MutableLiveData<String>()
-            getMData()[HOME_BOOK_UPLOAD_EXERCISEINFO] as MutableLiveData<String>
+        return if (mData[HOME_BOOK_UPLOAD_EXERCISEINFO] == null) {
+            mData[HOME_BOOK_UPLOAD_EXERCISEINFO] = MutableLiveData<String>()
+            mData[HOME_BOOK_UPLOAD_EXERCISEINFO] as MutableLiveData<String>
         } else {
-            getMData()[HOME_BOOK_UPLOAD_EXERCISEINFO] as MutableLiveData<String>
+            mData[HOME_BOOK_UPLOAD_EXERCISEINFO] as MutableLiveData<String>
         }
     }
 
     fun getUpdateProgressLiveDate(): MutableLiveData<String> {
-        return if (getMData()[UPDATE_PROGRESS_INFO] == null) {
-            getMData()[UPDATE_PROGRESS_INFO] = MutableLiveData<String>()
-            getMData()[UPDATE_PROGRESS_INFO] as MutableLiveData<String>
+        return if (mData[UPDATE_PROGRESS_INFO] == null) {
+            mData[UPDATE_PROGRESS_INFO] = MutableLiveData<String>()
+            mData[UPDATE_PROGRESS_INFO] as MutableLiveData<String>
         } else {
-            getMData()[UPDATE_PROGRESS_INFO] as MutableLiveData<String>
+            mData[UPDATE_PROGRESS_INFO] as MutableLiveData<String>
         }
     }
 
@@ -98,7 +98,7 @@ class BookExerciseViewModel(private val homeRepository: BookExerciseRepository =
     fun uploadExerciseInfo(bookId: Int, practiceScore: Int) {
         // The pairs are handed to execute as request parameters, and the repository call receives
         // them as it.
-        execute(isShowLoading = true, params = *arrayOf<Pair<String, Any>>("bookId" to bookId, "practiceScore" to practiceScore)) {
+        execute(isShowDialog = true, params = arrayOf<Pair<String, Any>>("bookId" to bookId, "practiceScore" to practiceScore)) {
             val result = homeRepository.uploadExerciseInfo(it)
 
             // NoData results have their drawable and text cleared before being published, so the
@@ -135,8 +135,8 @@ class BookExerciseViewModel(private val homeRepository: BookExerciseRepository =
      */
     fun getUpdateProgressInfo(bookid: Int, progress: Float, level: Int, totalSteps: Int) {
         execute(
-            isShowLoading = true,
-            params = *arrayOf<Pair<String, Any>>(
+            isShowDialog = true,
+            params = arrayOf<Pair<String, Any>>(
                 "bookId" to bookid,
                 "progress" to progress,
                 "completedStep" to "practices",
@@ -179,19 +179,19 @@ class BookExerciseViewModel(private val homeRepository: BookExerciseRepository =
     }
 
     fun getWardBean(): MutableLiveData<RewardBean> {
-        return if (getMData()["get_reward"] == null) {
-            getMData()["get_reward"] = MutableLiveData<RewardBean>()
-            getMData()["get_reward"] as MutableLiveData<RewardBean>
+        return if (mData["get_reward"] == null) {
+            mData["get_reward"] = MutableLiveData<RewardBean>()
+            mData["get_reward"] as MutableLiveData<RewardBean>
         } else {
-            getMData()["get_reward"] as MutableLiveData<RewardBean>
+            mData["get_reward"] as MutableLiveData<RewardBean>
         }
     }
 
     fun getReward(bookId: Int, type: Int, dest: Int) {
         // Unlike the other two requests, this one runs without showing a loading indicator.
         execute(
-            isShowLoading = false,
-            params = *arrayOf<Pair<String, Any>>("bookId" to bookId, "type" to type, "dest" to dest)
+            isShowDialog = false,
+            params = arrayOf<Pair<String, Any>>("bookId" to bookId, "type" to type, "dest" to dest)
         ) {
             val result = homeRepository.getReward(it)
 

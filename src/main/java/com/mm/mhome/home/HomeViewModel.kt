@@ -28,7 +28,7 @@ class HomeViewModel(private val homeRepository: HomeRepository = HomeRepository(
 
     //获取用和等级信息
     fun getUserAndLevel() {
-        execute(isShowLoading = true) { body ->
+        execute(isShowDialog = true) { body ->
             val result = homeRepository.getUserAndLevel(body)
             // empty results carry no custom drawable or text
             if (result is Result.NoData) {
@@ -70,7 +70,7 @@ class HomeViewModel(private val homeRepository: HomeRepository = HomeRepository(
 
     //首页广告弹窗，广告位接口数据+周期阅读计划
     fun getBannerPopWeekPlan() {
-        execute(isShowLoading = true) { body ->
+        execute(isShowDialog = true) { body ->
             val result = homeRepository.getBannerPopWeekPlan(body)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -91,7 +91,7 @@ class HomeViewModel(private val homeRepository: HomeRepository = HomeRepository(
 
     //猜你爱看S获取回复面板列表和热门人物  H
     fun getFunReadAndClassicFigures() {
-        execute(isShowLoading = true) { body ->
+        execute(isShowDialog = true) { body ->
             val result = homeRepository.getFunReadAndClassicFigures(body)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -119,7 +119,7 @@ class HomeViewModel(private val homeRepository: HomeRepository = HomeRepository(
         // The version code and release channel are passed to execute as extra key/value pairs
         // along with the request body.
         execute(
-            isShowLoading = true,
+            null, true,
             "versionCode" to TPVersionCode,
             "releaseChannel" to channel
         ) { body ->

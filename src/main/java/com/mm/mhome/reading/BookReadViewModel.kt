@@ -114,7 +114,7 @@ class BookReadViewModel(
 
     fun getUpdateFollowInfo(bookid : Int,followAudioFileUrl: String,followScore: Int){
         // "markingStandard" is always 1. This runs without a loading indicator.
-        execute(showLoading = false, params = *arrayOf(
+        execute(isShowDialog = false, params = arrayOf(
             "bookId" to bookid,
             "followAudioFileUrl" to followAudioFileUrl,
             "followScore" to followScore,
@@ -152,7 +152,7 @@ class BookReadViewModel(
      */
     fun getUpdateProgressInfo(bookid : Int,progress: Float,completedStep: String){
         // "type" is always 1 and a loading indicator is shown, unlike the follow update.
-        execute(showLoading = true, params = *arrayOf(
+        execute(isShowDialog = true, params = arrayOf(
             "bookId" to bookid,
             "progress" to progress,
             "completedStep" to completedStep,

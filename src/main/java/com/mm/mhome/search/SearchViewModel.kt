@@ -28,7 +28,7 @@ class SearchViewModel(private val searchRepository: SearchRepository = SearchRep
     }
 
     fun search(searchString: String) {
-        execute(params = arrayOf("keyword" to searchString), body = {
+        execute(params = arrayOf("keyword" to searchString), block = {
             val result = searchRepository.search(it)
             if (result is Result.NoData) {
                 result.drawable = null

@@ -18,24 +18,24 @@ class VideoPlayViewModel(
         const val UPDATE_PROGRESS_INFO_ERROR = "UPDATE_PROGRESS_INFO_ERROR"
     }
     /**
-     * The first read stores the LiveData in getMData() under HOME_VIDEO_PLAY_INFO, so later reads
+     * The first read stores the LiveData in mData under HOME_VIDEO_PLAY_INFO, so later reads
      * of that key return this same instance.
      */
     val videoInfoLiveData =
-        (getMData().get(HOME_VIDEO_PLAY_INFO) ?: MutableLiveData<VideoInfoBean>().also {
-            getMData().put(HOME_VIDEO_PLAY_INFO, it)
+        (mData.get(HOME_VIDEO_PLAY_INFO) ?: MutableLiveData<VideoInfoBean>().also {
+            mData.put(HOME_VIDEO_PLAY_INFO, it)
         }) as MutableLiveData<VideoInfoBean>
 
     //获取奖励
     val wardBean
-        get() = (getMData().get("get_reward") ?: MutableLiveData<RewardBean>().also {
-            getMData().put("get_reward", it)
+        get() = (mData.get("get_reward") ?: MutableLiveData<RewardBean>().also {
+            mData.put("get_reward", it)
         }) as MutableLiveData<RewardBean>
 
     fun getUpdateProgressInfo(bookid: Int, progress: Float, completedStep: String,level:Int,totalSteps:Int) =
         execute(
-            isShowLoading = false,
-            paramsMap = "bookId" to bookid,
+            null, false,
+            "bookId" to bookid,
             "progress" to progress,
             "completedStep" to completedStep,
             "type" to 2,
@@ -50,7 +50,7 @@ class VideoPlayViewModel(
                 text = null
             }
 
-            setLiveData(result = result)
+            setLiveData("state_livedata_key", result)
             when (result) {
                 is Result.Success -> {
                     KLog.e(Gson().toJson(result))
@@ -73,8 +73,8 @@ class VideoPlayViewModel(
      * LiveData.
      */
     val updateProgressErrorLiveDate
-        get() = (getMData().get(UPDATE_PROGRESS_INFO_ERROR) ?: MutableLiveData<String>().also {
-            getMData().put(UPDATE_PROGRESS_INFO_ERROR, it)
+        get() = (mData.get(UPDATE_PROGRESS_INFO_ERROR) ?: MutableLiveData<String>().also {
+            mData.put(UPDATE_PROGRESS_INFO_ERROR, it)
         }) as MutableLiveData<String>
 
     /**
@@ -82,13 +82,13 @@ class VideoPlayViewModel(
      * spell "UPDATE_PROGRESS_INFO" exactly.
      */
     val updateProgressLiveDate
-        get() = (getMData().get("UPDATE_PROGRESS_INFO") ?: MutableLiveData<BookOtherBean>().also {
-            getMData().put("UPDATE_PROGRESS_INFO", it)
+        get() = (mData.get("UPDATE_PROGRESS_INFO") ?: MutableLiveData<BookOtherBean>().also {
+            mData.put("UPDATE_PROGRESS_INFO", it)
         }) as MutableLiveData<BookOtherBean>
 
     fun getVideoPlayAuth(videoid: String) = execute(
-        isShowLoading = true,
-        paramsMap = "videoId" to videoid
+        null, true,
+        "videoId" to videoid
     ) {
         val result = repository.getVideoPlayAuth(it)
         (result as? Result.NoData)?.apply {
@@ -96,7 +96,7 @@ class VideoPlayViewModel(
             text = null
         }
 
-        setLiveData(result = result)
+        setLiveData("state_livedata_key", result)
         when (result) {
             is Result.Success -> {
                 KLog.e(Gson().toJson(result))
@@ -115,8 +115,8 @@ class VideoPlayViewModel(
 
 
     fun getReward(bookId: Int, type: Int, dest: Int) = execute(
-        isShowLoading = false,
-        paramsMap = "bookId" to bookId,
+        null, false,
+        "bookId" to bookId,
         "type" to type,
         "dest" to dest
     ) {
@@ -125,7 +125,7 @@ class VideoPlayViewModel(
             drawable = null
             text = null
         }
-        setLiveData(result = result)
+        setLiveData("state_livedata_key", result)
         when (result) {
             is Result.Success -> {
                 result.data
