@@ -90,7 +90,7 @@ class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAd
         }.observe(this) {
             it?.let {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val result = (it as Result.Success<HomeUserAndLevelBean?>).data
                         // A success with null data shows no toast and changes nothing.
                         if (result != null) {
@@ -100,14 +100,14 @@ class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAd
                                 // Saved before posting, so a "leb_level" listener that reads
                                 // "user_info" sees the updated record.
                                 TPS.set("user_info", JsonUtil.toJson(it))
-                                LiveEventBus.get("leb_level").post(it.level)
+                                LiveEventBus.get<String?>("leb_level").post(it.level)
                             }
                         }
 
                     }
-                    is Result.Error -> {
+                    is Result.Error<*> -> {
                         // Only Success and Error are handled; other results are ignored.
-                        toast(it.message)
+                        toast(it.message ?: "")
                     }
                 }
             }

@@ -17,7 +17,7 @@ class UpdateLevelRepository : KrBaseRepository<HomeApiService>(HomeApiService::c
     /**
      * Success may still carry null data, which the view model only publishes when present.
      */
-    suspend fun getLevels(requestBody: RequestBody): Result<MutableList<LevelBeanItem>?> {
+    suspend fun getLevels(requestBody: RequestBody): Result<List<LevelBeanItem>?> {
         return safeApiCall {
             val response = api.getLevels(requestBody)
             response.executeResponse()

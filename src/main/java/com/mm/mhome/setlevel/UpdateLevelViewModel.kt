@@ -50,7 +50,7 @@ class UpdateLevelViewModel(
     fun setLevels(level: Int) {
         // The level is sent as the "level" field of the request body that execute builds and hands
         // in as it.
-        execute("level" to level) {
+        execute(null, false, "level" to level) {
             val data = homeRepository.setLevels(it)
             if (data is Result.NoData)  {
                 data.drawable = null
