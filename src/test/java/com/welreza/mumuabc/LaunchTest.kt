@@ -31,6 +31,6 @@ class LaunchTest {
         TPS.set("login_number", 3)
         assertEquals("/login_module/plan", launch())
         TPS.set("login_number", 5)
-        assertEquals("/home_module/home", launch())
+        assertEquals("com.mm.mhome.home.HomeMainActivity", launch())
     }
 }
