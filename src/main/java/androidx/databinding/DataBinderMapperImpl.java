@@ -5,6 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.smart.core.DataBinderMapperImpl());
     addMapper(new com.smart.view.DataBinderMapperImpl());
+    addMapper(new com.smart.webview.DataBinderMapperImpl());
     addMapper(new com.mm.common.DataBinderMapperImpl());
     addMapper(new com.mm.mhome.DataBinderMapperImpl());
   }
