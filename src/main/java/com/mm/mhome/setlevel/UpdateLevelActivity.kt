@@ -17,7 +17,7 @@ import me.jessyan.autosize.internal.CancelAdapt
  * i.
  */
 class UpdateLevelActivity : KidReadBaseActivity<ActivityUpdateLevelBinding>(), CancelAdapt {
-    private val viewModel by viewModels<UpdateLevelViewModel>()
+    private val levelViewModel by viewModels<UpdateLevelViewModel>()
     override fun bindVm(): UpdateLevelViewModel = getViewModel()
 
     override fun getLayoutId(): Int = R.layout.activity_update_level
@@ -98,7 +98,7 @@ class UpdateLevelActivity : KidReadBaseActivity<ActivityUpdateLevelBinding>(), C
         getViewModel().getLevels()
     }
 
-    private fun getViewModel() = viewModel
+    private fun getViewModel() = levelViewModel
 
     override fun setTextTitle(): Int = R.string.home_title_update_level
 }

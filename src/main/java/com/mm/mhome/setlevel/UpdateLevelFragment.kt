@@ -24,7 +24,7 @@ import me.jessyan.autosize.internal.CancelAdapt
  * One page per level: shows the level's book and lets the user switch to that level.
  */
 class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAdapt {
-    private val viewModel by viewModels<UpdateLevelViewModel>()
+    private val levelViewModel by viewModels<UpdateLevelViewModel>()
     override fun bindVm(): BaseViewModel = getViewModel()
 
     override fun getLayoutId(): Int = R.layout.fragment_update_level
@@ -119,5 +119,5 @@ class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAd
 
     }
 
-    fun getViewModel(): UpdateLevelViewModel = viewModel
+    fun getViewModel(): UpdateLevelViewModel = levelViewModel
 }

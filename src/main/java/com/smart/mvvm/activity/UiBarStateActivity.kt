@@ -15,7 +15,7 @@ import com.smart.mvvm.R
  */
 abstract class UiBarStateActivity<T : ViewDataBinding> : UiStateActivity<T>(), HeaderController {
 
-    override fun getHeaderLayoutBinding(headerContent: FrameLayout): ViewDataBinding {
+    override fun getHeaderLayoutBinding(headerContent: FrameLayout): ViewDataBinding? {
         // attachToParent is false, so the caller decides where the returned binding's root is
         // added.
         val viewNavigationBarBinding: ViewNavigationBarBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_navigation_bar, headerContent, false)
