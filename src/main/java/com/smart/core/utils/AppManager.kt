@@ -218,7 +218,7 @@ fun getIMEI(): String {
     application?.applicationContext?.let { app->
         if (ActivityCompat.checkSelfPermission(app, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             // Without READ_PHONE_STATE the Android ID is used and nothing is stored through TPSKV.
-            deviceId = Settings.System.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
+            deviceId = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown"
         }else{
             val telephonyManager = app?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
             deviceId = if (telephonyManager != null) {

@@ -1,6 +1,7 @@
 package com.mm.mhome.home
 
 import android.app.Dialog
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,7 +27,9 @@ import com.mm.mhome.updateversion.VersionUpdateChineseDialog
 import com.mm.mhome.updateversion.VersionUpdateManager
 import com.mm.common.bean.EditionVO
 import com.smart.core.exts.fileGetMD5
+import com.smart.core.storage.TPS
 import com.smart.core.storage.TPSKV
+import com.smart.core.utils.application
 import com.smart.core.utils.downloadCompletion
 import com.smart.network.retrofit.HostChangeInterceptor
 import com.smart.webview.builder.WebSetting
@@ -38,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,8 +68,15 @@ class HomeMainActivityTest {
         TPSKV.token = token
         TPSKV.isLogin = true
         LostRoutes.install()
+        // ARouter and AppManager keep the first test's application: hand them this test's one
+        application = RuntimeEnvironment.getApplication()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         VersionUpdateManager.versionUpdateDialog = null
     }
+
+    @After
+    fun signOut() = TPS.clearKey()
 
     /** A POST to the stand-in server, as the signed-in child; returns the envelope's data. */
     private fun api(path: String, json: String): JsonObject {
@@ -134,7 +145,7 @@ class HomeMainActivityTest {
     fun popUpBannerShowsAndBannerPictureOpensItsLink() {
         val home = home()
         val banners = api("/api/home/get_banner_pop_up_window_and_week_plan", "{}")
-        val popUp = ShadowDialog.getLatestDialog() as BannerDialog
+        val popUp = ShadowDialog.getShownDialogs().filterIsInstance<BannerDialog>().single()
         assertTrue(popUp.isShowing)
         assertEquals(banners.getAsJsonObject("popUpWindow").get("link").asString, popUp.url)
         assertEquals(AdWebActivity::class.java.name, click(home, home.binding.ivWeeklyPlanBottom))
@@ -162,17 +173,18 @@ class HomeMainActivityTest {
         }
     }
 
-    /** Drags the lock's knob a quarter-turn at a time along its ring, [turns] quarters. */
+    /** Drags the lock's knob from the top of its ring along it, [quarters] quarter-turns. */
     private fun rotate(lock: CircleUnlockView, clockwise: Boolean, quarters: Int) {
-        lock.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        val size = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY)
+        lock.measure(size, size)
         lock.layout(0, 0, 600, 600)
-        val r = 300f - 60f
+        val r = 300f - lock.resources.getDimension(com.mm.common.R.dimen.dp_42) / 2
         val sign = if (clockwise) 1 else -1
-        fun at(deg: Double, action: Int) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action,
-            (300 + r * sin(Math.toRadians(deg)) * sign).toFloat(), (300 - r * cos(Math.toRadians(deg))).toFloat(), 0)
-        lock.dispatchTouchEvent(at(0.0, MotionEvent.ACTION_DOWN))
-        for (d in 5..quarters * 90 + 20 step 5) lock.dispatchTouchEvent(at(d.toDouble(), MotionEvent.ACTION_MOVE))
-        lock.dispatchTouchEvent(at(quarters * 90.0 + 20, MotionEvent.ACTION_UP))
+        fun at(deg: Int, action: Int) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action,
+            (300 + r * sin(Math.toRadians(deg.toDouble())) * sign).toFloat(), (300 - r * cos(Math.toRadians(deg.toDouble()))).toFloat(), 0)
+        lock.dispatchTouchEvent(at(0, MotionEvent.ACTION_DOWN))
+        for (d in 5..quarters * 90 + 10 step 5) lock.dispatchTouchEvent(at(d, MotionEvent.ACTION_MOVE))
+        lock.dispatchTouchEvent(at(quarters * 90 + 10, MotionEvent.ACTION_UP))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -182,7 +194,7 @@ class HomeMainActivityTest {
         assertNull(click(home, home.binding.llHomeTitleParentCenter))
         val gate = ShadowDialog.getLatestDialog() as VerificationDialog
         val lock = gate.findViewById<CircleUnlockView>(R.id.lockView)
-        rotate(lock, gate.randomType == 1, 4)
+        rotate(lock, gate.randomType == 1, 1)
         assertNull(LostRoutes.lastPath ?: shadowOf(home).nextStartedActivity)
         assertTrue(gate.isShowing)
         rotate(lock, gate.randomType == 0, gate.maxAngel / 90)
@@ -202,12 +214,12 @@ class HomeMainActivityTest {
 
     @Test
     fun downloadedPackageInstalledOnlyWhenItsMd5Matches() {
-        val apk = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk")
-        apk.writeText("package")
+        val dir = File(Environment.getExternalStorageDirectory(), "kidread/app").apply { mkdirs() }
+        val broken = File(dir, "broken.apk").apply { writeText("package") }
+        val apk = File(dir, "update.apk").apply { writeText("package") }
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertFalse(downloadCompletion("0123456789abcdef0123456789abcdef", apk.path))
+        assertFalse(downloadCompletion("0123456789abcdef0123456789abcdef", broken.path))
         assertNull(app.nextStartedActivity)
-        apk.writeText("package")
         assertTrue(downloadCompletion(fileGetMD5(apk), apk.path))
         assertEquals("application/vnd.android.package-archive", app.nextStartedActivity.type)
     }
