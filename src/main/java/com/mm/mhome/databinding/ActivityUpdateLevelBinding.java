@@ -33,11 +33,6 @@ public abstract class ActivityUpdateLevelBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_update_level, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ActivityUpdateLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -50,11 +45,6 @@ public abstract class ActivityUpdateLevelBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_update_level, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static ActivityUpdateLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -65,11 +55,6 @@ public abstract class ActivityUpdateLevelBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static ActivityUpdateLevelBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityUpdateLevelBinding)bind(component, view, R.layout.activity_update_level);

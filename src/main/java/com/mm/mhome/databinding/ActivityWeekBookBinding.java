@@ -45,11 +45,6 @@ public abstract class ActivityWeekBookBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_week_book, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ActivityWeekBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -62,11 +57,6 @@ public abstract class ActivityWeekBookBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_week_book, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static ActivityWeekBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -77,11 +67,6 @@ public abstract class ActivityWeekBookBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static ActivityWeekBookBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityWeekBookBinding)bind(component, view, R.layout.activity_week_book);

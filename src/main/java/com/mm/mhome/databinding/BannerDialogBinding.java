@@ -33,11 +33,6 @@ public abstract class BannerDialogBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.banner_dialog, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static BannerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -50,11 +45,6 @@ public abstract class BannerDialogBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.banner_dialog, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static BannerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -65,11 +55,6 @@ public abstract class BannerDialogBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static BannerDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (BannerDialogBinding)bind(component, view, R.layout.banner_dialog);

@@ -34,11 +34,6 @@ public abstract class DialogFilmDetailItemLayoutBinding extends ViewDataBinding 
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_film_detail_item_layout, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static DialogFilmDetailItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -51,11 +46,6 @@ public abstract class DialogFilmDetailItemLayoutBinding extends ViewDataBinding 
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_film_detail_item_layout, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static DialogFilmDetailItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -66,11 +56,6 @@ public abstract class DialogFilmDetailItemLayoutBinding extends ViewDataBinding 
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static DialogFilmDetailItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogFilmDetailItemLayoutBinding)bind(component, view, R.layout.dialog_film_detail_item_layout);

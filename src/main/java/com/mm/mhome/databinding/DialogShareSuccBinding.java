@@ -28,11 +28,6 @@ public abstract class DialogShareSuccBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_share_succ, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static DialogShareSuccBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -45,11 +40,6 @@ public abstract class DialogShareSuccBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_share_succ, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static DialogShareSuccBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -60,11 +50,6 @@ public abstract class DialogShareSuccBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static DialogShareSuccBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogShareSuccBinding)bind(component, view, R.layout.dialog_share_succ);

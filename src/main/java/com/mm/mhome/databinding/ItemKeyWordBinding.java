@@ -34,11 +34,6 @@ public abstract class ItemKeyWordBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_key_word, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ItemKeyWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -51,11 +46,6 @@ public abstract class ItemKeyWordBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_key_word, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static ItemKeyWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -66,11 +56,6 @@ public abstract class ItemKeyWordBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static ItemKeyWordBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemKeyWordBinding)bind(component, view, R.layout.item_key_word);

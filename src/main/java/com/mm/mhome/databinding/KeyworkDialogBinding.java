@@ -37,11 +37,6 @@ public abstract class KeyworkDialogBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.keywork_dialog, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static KeyworkDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -54,11 +49,6 @@ public abstract class KeyworkDialogBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.keywork_dialog, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static KeyworkDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -69,11 +59,6 @@ public abstract class KeyworkDialogBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static KeyworkDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (KeyworkDialogBinding)bind(component, view, R.layout.keywork_dialog);

@@ -50,11 +50,6 @@ public abstract class LevelDialogBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.level_dialog, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static LevelDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -67,11 +62,6 @@ public abstract class LevelDialogBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.level_dialog, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static LevelDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -82,11 +72,6 @@ public abstract class LevelDialogBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static LevelDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (LevelDialogBinding)bind(component, view, R.layout.level_dialog);

@@ -28,11 +28,6 @@ public abstract class LevelTranslateDialogBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.level_translate_dialog, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static LevelTranslateDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -45,11 +40,6 @@ public abstract class LevelTranslateDialogBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.level_translate_dialog, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static LevelTranslateDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -60,11 +50,6 @@ public abstract class LevelTranslateDialogBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static LevelTranslateDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (LevelTranslateDialogBinding)bind(component, view, R.layout.level_translate_dialog);

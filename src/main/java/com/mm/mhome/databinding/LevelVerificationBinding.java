@@ -41,11 +41,6 @@ public abstract class LevelVerificationBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.level_verification, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static LevelVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -58,11 +53,6 @@ public abstract class LevelVerificationBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.level_verification, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static LevelVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -73,11 +63,6 @@ public abstract class LevelVerificationBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static LevelVerificationBinding bind(@NonNull View view, @Nullable Object component) {
     return (LevelVerificationBinding)bind(component, view, R.layout.level_verification);

@@ -64,11 +64,6 @@ public abstract class ReadBookEndAnimationDialogBinding extends ViewDataBinding 
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.read_book_end_animation_dialog, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ReadBookEndAnimationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -81,11 +76,6 @@ public abstract class ReadBookEndAnimationDialogBinding extends ViewDataBinding 
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.read_book_end_animation_dialog, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static ReadBookEndAnimationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -96,11 +86,6 @@ public abstract class ReadBookEndAnimationDialogBinding extends ViewDataBinding 
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static ReadBookEndAnimationDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (ReadBookEndAnimationDialogBinding)bind(component, view, R.layout.read_book_end_animation_dialog);

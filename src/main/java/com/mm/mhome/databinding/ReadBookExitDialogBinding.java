@@ -32,11 +32,6 @@ public abstract class ReadBookExitDialogBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.read_book_exit_dialog, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ReadBookExitDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -49,11 +44,6 @@ public abstract class ReadBookExitDialogBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.read_book_exit_dialog, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static ReadBookExitDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -64,11 +54,6 @@ public abstract class ReadBookExitDialogBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static ReadBookExitDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (ReadBookExitDialogBinding)bind(component, view, R.layout.read_book_exit_dialog);

@@ -33,11 +33,6 @@ public abstract class ReadBookFollowEveryEndAnimationDialogBinding extends ViewD
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.read_book_follow_every_end_animation_dialog, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ReadBookFollowEveryEndAnimationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -50,11 +45,6 @@ public abstract class ReadBookFollowEveryEndAnimationDialogBinding extends ViewD
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.read_book_follow_every_end_animation_dialog, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static ReadBookFollowEveryEndAnimationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -65,11 +55,6 @@ public abstract class ReadBookFollowEveryEndAnimationDialogBinding extends ViewD
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static ReadBookFollowEveryEndAnimationDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (ReadBookFollowEveryEndAnimationDialogBinding)bind(component, view, R.layout.read_book_follow_every_end_animation_dialog);

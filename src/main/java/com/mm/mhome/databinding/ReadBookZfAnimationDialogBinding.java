@@ -59,11 +59,6 @@ public abstract class ReadBookZfAnimationDialogBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.read_book_zf_animation_dialog, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ReadBookZfAnimationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -76,11 +71,6 @@ public abstract class ReadBookZfAnimationDialogBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.read_book_zf_animation_dialog, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static ReadBookZfAnimationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -91,11 +81,6 @@ public abstract class ReadBookZfAnimationDialogBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static ReadBookZfAnimationDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (ReadBookZfAnimationDialogBinding)bind(component, view, R.layout.read_book_zf_animation_dialog);

@@ -43,11 +43,6 @@ public abstract class ReadVideoEndAnimationDialogBinding extends ViewDataBinding
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.read_video_end_animation_dialog, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ReadVideoEndAnimationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -60,11 +55,6 @@ public abstract class ReadVideoEndAnimationDialogBinding extends ViewDataBinding
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.read_video_end_animation_dialog, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static ReadVideoEndAnimationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -75,11 +65,6 @@ public abstract class ReadVideoEndAnimationDialogBinding extends ViewDataBinding
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static ReadVideoEndAnimationDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (ReadVideoEndAnimationDialogBinding)bind(component, view, R.layout.read_video_end_animation_dialog);

@@ -42,11 +42,6 @@ public abstract class RecordDialogBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.record_dialog, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static RecordDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -59,11 +54,6 @@ public abstract class RecordDialogBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.record_dialog, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static RecordDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -74,11 +64,6 @@ public abstract class RecordDialogBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static RecordDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (RecordDialogBinding)bind(component, view, R.layout.record_dialog);
