@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.smart.core.DataBinderMapperImpl());
     addMapper(new com.smart.view.DataBinderMapperImpl());
     addMapper(new com.smart.webview.DataBinderMapperImpl());
+    addMapper(new com.mm.common.DataBinderMapperImpl());
   }
 }
