@@ -1,6 +1,5 @@
 package com.mm.mhome.home
 
-import android.app.Dialog
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -13,7 +12,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.common.widget.CircleUnlockView
 import com.mm.mhome.R
 import com.mm.mhome.ad.AdWebActivity
-import com.mm.mhome.bean.BookBean
 import com.mm.mhome.bookdetail.BookDetailActivity
 import com.mm.mhome.bookhome.BookHomeActivity
 import com.mm.mhome.bookhome.WeekBookActivity
@@ -32,7 +30,6 @@ import com.smart.core.storage.TPSKV
 import com.smart.core.utils.application
 import com.smart.core.utils.downloadCompletion
 import com.smart.network.retrofit.HostChangeInterceptor
-import com.smart.webview.builder.WebSetting
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
