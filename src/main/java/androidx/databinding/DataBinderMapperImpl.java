@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.smart.view.DataBinderMapperImpl());
     addMapper(new com.smart.webview.DataBinderMapperImpl());
     addMapper(new com.mm.common.DataBinderMapperImpl());
+    addMapper(new com.mm.mhome.DataBinderMapperImpl());
   }
 }

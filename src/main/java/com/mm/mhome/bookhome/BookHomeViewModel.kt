@@ -93,12 +93,13 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
                     // A success with null data leaves the list LiveData holding whatever it held
                     // before.
                     data?.run {
-                        getLibrarys().value = this
+                        getLibrarys().value = toMutableList()
                     }
                 }
                 is Result.Error -> {
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
     }
@@ -122,7 +123,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
     }
 
     fun getCourses() {
-        execute(loading = R.string.loading_tip, cancelable = true) {
+        execute(R.string.loading_tip, true) {
             val result = homeRepository.getCourses(it)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -134,13 +135,14 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
                 is Result.Success -> {
                     val data = result.data
                     data?.run {
-                        getCoursesLiveData().value = this
+                        getCoursesLiveData().value = toMutableList()
                     }
                 }
                 is Result.Error -> {
                     homeError().value = result.message
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
     }
@@ -164,7 +166,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
     }
 
     fun getIsReadingList() {
-        execute(loading = R.string.loading_tip, cancelable = true) {
+        execute(R.string.loading_tip, true) {
             val result = homeRepository.getIsReadingList(it)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -184,6 +186,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
                     homeError().value = result.message
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
     }
@@ -191,7 +194,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
     fun getClassicFigureBooks(tag: String?) {
         // A null tag is sent as the literal text "null", because the string template formats it
         // that way.
-        execute(loading = R.string.loading_tip, cancelable = true, params = arrayOf("tag" to "$tag")) {
+        execute(R.string.loading_tip, true, params = arrayOf("tag" to "$tag")) {
             val result = homeRepository.getClassicFigureBooks(it)
             if (result is Result.NoData) {
                 result.drawable = null
@@ -214,6 +217,7 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
                     homeError().value = result.message
                     KLog.e("Result.Error登录接口${result.message}")
                 }
+                else -> {}
             }
         }
     }

@@ -42,6 +42,7 @@ class UpdateLevelViewModel(
                 is Result.Error -> {
                     KLog.e("Result.Error-getLevels" + data.message)
                 }
+                else -> {}
             }
         }
     }
@@ -49,7 +50,7 @@ class UpdateLevelViewModel(
     fun setLevels(level: Int) {
         // The level is sent as the "level" field of the request body that execute builds and hands
         // in as it.
-        execute("level" to level) {
+        execute(null, false, "level" to level) {
             val data = homeRepository.setLevels(it)
             if (data is Result.NoData)  {
                 data.drawable = null
@@ -71,6 +72,7 @@ class UpdateLevelViewModel(
                     setLiveData(HOME_SET_LEVEL, data)
                     KLog.e("Result.Error-getLevels" + data.message)
                 }
+                else -> {}
             }
         }
     }
