@@ -12,12 +12,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The start command (README), not a test: starts the program as a phone would, from the launcher
  * intent with the real Application, follows each screen it opens, and prints where the user lands.
+ * A landscape screen, as the app's screens are laid out.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w843dp-h400dp-land")
 class StartApp {
 
     @Test
