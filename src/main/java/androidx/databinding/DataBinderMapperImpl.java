@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.smart.webview.DataBinderMapperImpl());
     addMapper(new com.mm.common.DataBinderMapperImpl());
     addMapper(new com.mm.mhome.DataBinderMapperImpl());
+    addMapper(new com.mm.login.DataBinderMapperImpl());
   }
 }

@@ -93,7 +93,7 @@ class ExChargeActivity : KidReadBaseActivity<ActivityCardExchangeBinding>()  {
             viewModel.mData["EXCHARGE_GIFT_RESULT"]!!
         }) as MutableLiveData<Result<ExChargeBean>>
         liveData.observe(this,object:Observer<Result<ExChargeBean>>{
-            override fun onChanged(t: Result<ExChargeBean>?) {
+            override fun onChanged(t: Result<ExChargeBean>) {
                 when (t) {
                     is Result.Success -> {
                         val dataBean = t.data as ExChargeBean
@@ -104,7 +104,7 @@ class ExChargeActivity : KidReadBaseActivity<ActivityCardExchangeBinding>()  {
                             // shows before the next profile fetch. An empty cache gives a null
                             // object here.
                             val userInfo = Gson().fromJson(TPS.get("user_info", ""), UserInfoBean::class.java)
-                            userInfo.vip =  true
+                            userInfo.isVip =  true
                             userInfo.vipType = "小鹿礼品卡生效中"
                             TPS.set("user_info", JsonUtil.toJson(userInfo))
                             toastCenter("卡券兑换成功!")
@@ -114,6 +114,7 @@ class ExChargeActivity : KidReadBaseActivity<ActivityCardExchangeBinding>()  {
                     is Result.Error -> {
                         toastCenter(t.message)
                     }
+                    else -> {}
                 }
             }
         })
