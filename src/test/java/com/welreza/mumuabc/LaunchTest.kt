@@ -38,6 +38,6 @@ class LaunchTest {
         TPS.set("login_number", 3)
         assertEquals(PlanActivity::class.java.name, launch())
         TPS.set("login_number", 5)
-        assertEquals("/home_module/home", launch())
+        assertEquals("com.mm.mhome.home.HomeMainActivity", launch())
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.common.bean.HomeUserAndLevelBean
+import com.mm.common.bean.UserInfoBean
 import com.mm.common.fragment.BaseFragment
 import com.mm.mhome.R
 import com.mm.mhome.bean.LevelBeanItem
@@ -23,7 +24,7 @@ import me.jessyan.autosize.internal.CancelAdapt
  * One page per level: shows the level's book and lets the user switch to that level.
  */
 class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAdapt {
-    private val viewModel by viewModels<UpdateLevelViewModel>()
+    private val levelViewModel by viewModels<UpdateLevelViewModel>()
     override fun bindVm(): BaseViewModel = getViewModel()
 
     override fun getLayoutId(): Int = R.layout.fragment_update_level
@@ -67,7 +68,9 @@ class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAd
 
             tvSwitch.setOnClickListener {
                 getActivity()?.run {
-                    UpdateLevelDialog(this) {
+                    // 当前级别来自保存的用户信息
+                    val currLevel = JsonUtil.fromJson(TPS.get("user_info", ""), UserInfoBean::class.java)?.level ?: ""
+                    UpdateLevelDialog(this, currLevel, "${this@UpdateLevelFragment.levelBeanItem?.level}") {
                         // Runs in the callback given to UpdateLevelDialog; a null, zero or
                         // negative level sends no request.
                         this@UpdateLevelFragment.levelBeanItem?.level?.takeIf { it > 0 }?.let {
@@ -87,7 +90,7 @@ class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAd
         }.observe(this) {
             it?.let {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val result = (it as Result.Success<HomeUserAndLevelBean?>).data
                         // A success with null data shows no toast and changes nothing.
                         if (result != null) {
@@ -97,14 +100,14 @@ class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAd
                                 // Saved before posting, so a "leb_level" listener that reads
                                 // "user_info" sees the updated record.
                                 TPS.set("user_info", JsonUtil.toJson(it))
-                                LiveEventBus.get("leb_level").post(it.level)
+                                LiveEventBus.get<String?>("leb_level").post(it.level)
                             }
                         }
 
                     }
-                    is Result.Error -> {
+                    is Result.Error<*> -> {
                         // Only Success and Error are handled; other results are ignored.
-                        toast(it.message)
+                        toast(it.message ?: "")
                     }
                 }
             }
@@ -116,5 +119,5 @@ class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAd
 
     }
 
-    fun getViewModel(): UpdateLevelViewModel = viewModel
+    fun getViewModel(): UpdateLevelViewModel = levelViewModel
 }

@@ -17,17 +17,17 @@ class UpdateLevelRepository : KrBaseRepository<HomeApiService>(HomeApiService::c
     /**
      * Success may still carry null data, which the view model only publishes when present.
      */
-    suspend fun getLevels(requestBody: RequestBody): Result<MutableList<LevelBeanItem>?> {
+    suspend fun getLevels(requestBody: RequestBody): Result<List<LevelBeanItem>?> {
         return safeApiCall {
             val response = api.getLevels(requestBody)
-            executeResponse(response)
+            response.executeResponse()
         }
     }
 
     suspend fun setLevels(requestBody: RequestBody): Result<HomeUserAndLevelBean?> {
         return safeApiCall {
             val response = api.setLevels(requestBody)
-            executeResponse(response)
+            response.executeResponse()
         }
     }
 }
