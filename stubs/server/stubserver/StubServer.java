@@ -67,6 +67,7 @@ public final class StubServer {
     private static final Map<String, String> lastSms = new HashMap<>();          // phone -> code last sent
     private static final Map<String, Long> pendingSms = new HashMap<>();         // phone -> expiry of that code
     private static final Map<String, Order> orders = new LinkedHashMap<>();
+    private static final Map<String, byte[]> objects = new HashMap<>();            // object store: path -> bytes put there
     private static int visitorCount = 0;
     private static String requestToken;                 // token of the request being answered
 
@@ -259,6 +260,7 @@ public final class StubServer {
             Api publicApi = PUBLIC_API.get(path), userApi = USER_API.get(path);
             if (publicApi == null && userApi == null) {
                 if (path.startsWith("/media/") || path.startsWith("/h5/")) serveFile(ex, path, method);
+                else if ("PUT".equals(method)) putObject(ex, path);
                 else send(ex, 404, "text/plain; charset=utf-8", "not found\n".getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -365,6 +367,20 @@ public final class StubServer {
         } else {
             send(ex, 200, type, bytes);
         }
+    }
+
+    /** The object store's PUT (the app's OSS upload of a follow-reading recording): kept, answered with its ETag. */
+    private static void putObject(HttpExchange ex, String path) throws IOException {
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        StringBuilder etag = new StringBuilder("\"");
+        try {
+            for (byte x : MessageDigest.getInstance("MD5").digest(bytes)) etag.append(String.format("%02X", x));
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        synchronized (StubServer.class) { objects.put(path, bytes); }
+        ex.getResponseHeaders().set("ETag", etag.append('"').toString());
+        send(ex, 200, "text/plain", new byte[0]);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

@@ -92,14 +92,14 @@ class BookDetailActivity : KidReadBaseActivity<ActivityDetailHomeBinding>(), Cus
      */
     override fun onResume() {
         super.onResume()
-        // Type 1 loads a picture book and type 2 loads a course. Any other type, or a null
-        // bookBean, makes no request. bookId!! throws if the bean carries no id.
+        // Type 1 loads a picture book and type 2 loads a course. Opened with only KEY_BOOK_ID
+        // (search, level page), the picture book of that id is loaded.
         if (bookBean?.type == 1) {
             //绘本
             mviewModel.getBookDetail(bookBean?.bookId!!)
         } else if (bookBean?.type == 2) { //课程
             mviewModel.getCoursesDetail(bookBean?.bookId!!)
-        }
+        } else if (bookBean == null) bookId?.let { mviewModel.getBookDetail(it.toInt()) }
     }
 
     override fun initObserve() {
@@ -128,11 +128,13 @@ class BookDetailActivity : KidReadBaseActivity<ActivityDetailHomeBinding>(), Cus
         })
     }
     override fun initData() {
-        // Each detail emission stores the result in the view model, rebuilds both lists and then
-        // calls openBookDetail. Because onResume reloads, this runs on every resume. bookId!! and
-        // type!! throw if the injected bean lacks either one.
+        // Each detail emission stores the result in the view model and as bookBean (the VIP gate,
+        // badge and extras follow the server's latest word), rebuilds both lists and then calls
+        // openBookDetail. Because onResume reloads, this runs on every resume.
         mviewModel.bookDetailLD.observe(this, Observer {
           mviewModel.bookBean.value = it
+            bookBean = it
+            binding.ntvVip.visibility = if (it?.needVip == true) View.VISIBLE else View.GONE
             it?.coreKnowledgePoints?.let { it1 -> updateKeywork(it1) }
             it?.stepsList?.let { it1 -> updateSetList(it1) }
             mviewModel.openBookDetail(bookBean?.bookId!!, bookBean?.type!!)

@@ -376,7 +376,9 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
+                // The exit dialog decides: the key itself must not close the screen under it.
                 back()
+                return true
             }
         }
         return super.onKeyDown(keyCode, event)
