@@ -138,6 +138,7 @@ class ReadBookTest {
             assertEquals(listOf("阅读绘本", "跟读", "重点单词", "趣味练习"), (0 until 4).map {
                 nfCheckpoint!!.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_title).text.toString() })
             constraintLayout.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             assertEquals("3", ShadowDialog.getShownDialogs().filterIsInstance<KeyWorkDialog>().single()
                 .findViewById<android.widget.TextView>(R.id.tvWorkNum).text.toString())
             llDetailTitleShare.performClick()
@@ -166,26 +167,22 @@ class ReadBookTest {
     }
 
     @Test
-    fun readingStepDownloadsItsAudioAndSubtitleOrSaysItFailed() {
+    fun aFailedDownloadSaysSoAndOpensNoReader() {
         val detail = detail(Intent().putExtra("KEY_BOOK_ID", "101"))
         val reading = detail.binding.viewModel!!.bookBean.value!!.stepsList!![0].detail
-        val audio = reading.readingAudioFileUrl
-        reading.readingAudioFileUrl = audio!!.replace("story.wav", "missing.wav")
+        reading.readingAudioFileUrl = reading.readingAudioFileUrl!!.replace("story.wav", "missing.wav")
         step(detail, 0).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "资源下载失败，请重试" }
         assertNull(app.nextStartedActivity)
-        reading.readingAudioFileUrl = audio
-        Thread.sleep(350)
-        step(detail, 0).performClick()
-        waitFor { app.nextStartedActivity != null }
-        assertTrue(File(getBookAudioPath("reading", audio)).length() > 0)
-        assertTrue(File(getBookAudioPath("reading", reading.readingSubtitleFileUrl!!)).length() > 0)
     }
 
     @Test
     fun readerTurnsThePagesByItselfAndReportsTheEndToTheServer() {
         TPSKV.fy = true
         val reader = reader(101, 0)
+        // the step's audio and subtitles were fetched before the reader opened
+        for (url in reader.stepsBean!!.detail.run { listOf(readingAudioFileUrl!!, readingSubtitleFileUrl!!) })
+            assertTrue(File(getBookAudioPath("reading", url)).length() > 0)
         waitFor { ShadowDialog.getShownDialogs().any { it is ReadBookEndAnimationDialog } }
         assertEquals(2, reader.binding.flipView.currentPage)
         assertEquals(3, reader.binding.flipView.pageCount)
@@ -199,6 +196,7 @@ class ReadBookTest {
         val reader = reader(101, 0)
         playable(getBookAudioPath("reading", reader.stepsBean!!.detail.readingAudioFileUrl!!))
         reader.binding.ivLd.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         reader.binding.flipView.smoothFlipTo(1)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("The hat is too big for Pip.", reader.binding.ntvReadTxt.text.toString())
@@ -210,6 +208,7 @@ class ReadBookTest {
         exit.findViewById<View>(R.id.ivContinue).performClick()
         assertTrue(MediaPlayerHelper.mediaPlayer.isPlaying)
         reader.binding.btnBack1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getShownDialogs().filterIsInstance<ReadBookExitDialog>().last().findViewById<View>(R.id.ivBack).performClick()
         waitFor { reader.isFinishing }
         assertTrue(TPSKV.ld)
@@ -234,6 +233,7 @@ class ReadBookTest {
         val mine = getBookGdAudio("101", "1010")
         playable(mine)
         reader.binding.svgivRecordingPlay.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(DataSource.toDataSource(mine), shadowOf(MediaPlayerHelper.mediaPlayer).dataSource)
         assertTrue(MediaPlayerHelper.mediaPlayer.isPlaying)
         // last page: the average of the pages' scores
