@@ -41,8 +41,8 @@ import me.jessyan.autosize.internal.CustomAdapt
 class BookDetailActivity : KidReadBaseActivity<ActivityDetailHomeBinding>(), CustomAdapt {
 
     /**
-     * Filled by ARouter from the "KEY_BOOK_ID" extra. It is passed on as READ_BOOK_ID through
-     * toString(), so a missing id is sent as the text "null".
+     * Filled by ARouter from the "KEY_BOOK_ID" extra; without BOOK_DATA_ITEM onResume loads this
+     * id. READ_BOOK_ID is the bean's own bookId (read inside bookBean?.run), never this field.
      */
     @Autowired(name = "KEY_BOOK_ID")
     @JvmField

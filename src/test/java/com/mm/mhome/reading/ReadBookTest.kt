@@ -108,9 +108,12 @@ class ReadBookTest {
     private fun step(detail: BookDetailActivity, index: Int) =
         detail.binding.nfCheckpoint!!.getChildAt(index).findViewById<View>(R.id.iv_image_top)
 
-    /** Taps the step on the detail of [bookId], waits for its download, and opens the reader it starts. */
-    private fun reader(bookId: Int, index: Int): BookReadActivity {
-        val detail = detail(Intent().putExtra("KEY_BOOK_ID", "$bookId"))
+    private fun card(bookId: Int) =
+        Gson().fromJson(api("/api/picture_books/get_book_detail", """{"bookId":$bookId}"""), BookBean::class.java)
+
+    /** Taps the step on the detail (opened by id, or from its card), waits for its download, and opens the reader it starts. */
+    private fun reader(bookId: Int, index: Int, fromCard: Boolean = false): BookReadActivity {
+        val detail = detail(if (fromCard) Intent().putExtra("BOOK_DATA_ITEM", card(bookId)) else Intent().putExtra("KEY_BOOK_ID", "$bookId"))
         app.clearNextStartedActivities()
         step(detail, index).performClick()
         var next: Intent? = null
@@ -127,7 +130,7 @@ class ReadBookTest {
 
     @Test
     fun detailShowsTheBookTellsTheServerAndSharesItsCover() {
-        val card = Gson().fromJson(api("/api/picture_books/get_book_detail", """{"bookId":101}"""), BookBean::class.java)
+        val card = card(101)
         val detail = detail(Intent().putExtra("BOOK_DATA_ITEM", card))
         detail.binding.run {
             assertEquals("Pip Finds a Hat", nunitoTextView.text.toString())
@@ -220,7 +223,7 @@ class ReadBookTest {
 
     @Test
     fun aFollowedLineIsScoredStoredUploadedAndTheLastPageShowsTheAverage() {
-        val reader = reader(101, 1)
+        val reader = reader(101, 1, fromCard = true)
         reader.binding.svgivRecording.performClick()
         // the evaluator's total_score 3 (of 5) shows as 60
         waitFor { ShadowDialog.getShownDialogs().any { it is ReadBookFollowEveryEndAnimationDialog } }
