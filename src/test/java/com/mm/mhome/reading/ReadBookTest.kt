@@ -189,6 +189,10 @@ class ReadBookTest {
         waitFor { ShadowDialog.getShownDialogs().any { it is ReadBookEndAnimationDialog } }
         assertEquals(2, reader.binding.flipView.currentPage)
         assertEquals(3, reader.binding.flipView.pageCount)
+        // one picture a page (displayType 1), loaded from the server
+        val page = reader.binding.flipView.getChildAt(0)
+        waitFor { page.findViewById<android.widget.ImageView>(R.id.iv_image_left).drawable != null }
+        assertEquals(View.INVISIBLE, page.findViewById<View>(R.id.iv_image_right).visibility)
         assertEquals("Pip gives the big hat to Dad.", reader.binding.ntvReadTxt.text.toString())
         val end = ShadowDialog.getShownDialogs().filterIsInstance<ReadBookEndAnimationDialog>().single()
         assertEquals("3", end.findViewById<android.widget.TextView>(R.id.ntvStarNumber).text.toString())
