@@ -65,6 +65,10 @@ abstract class BaseViewModel : ViewModel() {
      * getLiveData 对于View 中是获取
      * 对于ViewModel 是创建并保存
      */
+    /** The LiveData stored under key (made when missing), as the type the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getData(key: String): T = getLiveData<Any>(key) as T
+
     fun <T> getLiveData(key: String): MutableLiveData<T> {
         // The check and the insert are not atomic and the HashMap is unsynchronised, so this
         // should be called from the main thread.
