@@ -163,8 +163,8 @@ class ReadBookTest {
             LostRoutes.lastPath = null
             step(screen, row).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("/login_module/openVip", LostRoutes.lastPath ?: app.nextStartedActivity.component!!.className
-                .takeIf { it.endsWith("PayDescActivity") }?.let { "/login_module/openVip" })
+            val vip = LostRoutes.lastPath ?: app.nextStartedActivity?.component?.className
+            assertTrue(vip == "/login_module/openVip" || vip!!.endsWith("PayDescActivity"))
         }
         assertNull(app.nextStartedActivity)
     }
