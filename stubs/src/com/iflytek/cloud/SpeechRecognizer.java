@@ -1,7 +1,8 @@
 /*
  * Stand-in for the iFlytek MSC dictation engine (not served by any registry): only what the app
- * calls. There is no microphone or cloud engine here: a session hears nothing, so it reports the
- * begin and end of speech and one last result in the SDK's JSON form with no words in it.
+ * calls. There is no microphone or cloud engine here: a session hears the words in {@link #heard}
+ * (none unless set), so it reports the begin and end of speech and one last result in the SDK's
+ * JSON form with those words.
  */
 package com.iflytek.cloud;
 
@@ -14,6 +15,8 @@ import java.util.Map;
 
 public class SpeechRecognizer {
     private final Map<String, String> params = new HashMap<>();
+    /** What the next sessions hear, in place of a microphone. */
+    public static String heard = "";
 
     public static SpeechRecognizer createRecognizer(Context context, InitListener listener) {
         SpeechRecognizer recognizer = new SpeechRecognizer();
@@ -34,7 +37,8 @@ public class SpeechRecognizer {
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onBeginOfSpeech();
             listener.onEndOfSpeech();
-            listener.onResult(new RecognizerResult("{\"sn\":1,\"ls\":true,\"bg\":0,\"ed\":0,\"ws\":[]}"), true);
+            String ws = heard.isEmpty() ? "" : "{\"cw\":[{\"w\":\"" + heard.replace("\"", "") + "\"}]}";
+            listener.onResult(new RecognizerResult("{\"sn\":1,\"ls\":true,\"bg\":0,\"ed\":0,\"ws\":[" + ws + "]}"), true);
         });
         return 0;
     }

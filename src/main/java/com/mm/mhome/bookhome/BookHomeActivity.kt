@@ -13,6 +13,7 @@ import com.mm.mhome.bean.LibraryBean
 import com.mm.mhome.bookhome.fragment.BookFragment
 import com.mm.mhome.databinding.ActivityBookHomeBinding
 import com.mm.mhome.search.SearchActivity
+import com.mm.mhome.setlevel.UpdateLevelActivity
 import com.mm.mhome.widget.tablaout.CustomBotTabItem
 import com.smart.core.exts.open
 import com.smart.core.exts.setFullScreen
@@ -134,7 +135,7 @@ class BookHomeActivity : KidReadBaseActivity<ActivityBookHomeBinding>(), CustomA
                     open(SearchActivity::class.java)
                 }
                 R.id.btn_level -> {
-                    open(SearchActivity::class.java)
+                    open(UpdateLevelActivity::class.java)
                 }
             }
         })

@@ -26,7 +26,7 @@ import com.mm.common.activity.KidReadBaseActivity
 import com.mm.common.utils.JsonParser
 import com.mm.mhome.R
 import com.mm.mhome.bean.HotWordsBean
-import com.mm.mhome.bean.SearchResultBeanItem
+import com.mm.mhome.bean.BookBean
 import com.mm.mhome.databinding.ActivitySearchBinding
 import com.mm.mhome.dialog.RecordDialog
 import com.mm.mhome.widget.WarpLinearLayout
@@ -65,8 +65,8 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
     var ret = 0
     private var flg = 0
     private val viewModel: SearchViewModel by viewModels()
-    private var bottomList = arrayListOf<SearchResultBeanItem>()
-    private val topList = arrayListOf<SearchResultBeanItem>()
+    private var bottomList = arrayListOf<BookBean>()
+    private val topList = arrayListOf<BookBean>()
     var split: List<String>? = null
     var historyString = ""
 
@@ -77,7 +77,8 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
     override fun initView() {
         setFullScreen(this)
         historyString = TPS.get("key_history", "")
-        split = historyString?.split("-")
+        // No history yet (or cleared) gives no chip, not one blank chip
+        split = historyString.split("-").filter { it.isNotEmpty() }
         split?.let {
             addLabelsKeyWords(binding.warpLayoutHistory, 2, it)
         }
@@ -329,12 +330,12 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
             addLabelsKeyWords(binding.warpLayoutWords, 1, hotWords)
         })
 
-        val searchData: MutableLiveData<List<SearchResultBeanItem>>
+        val searchData: MutableLiveData<List<BookBean>>
         if (viewModel.mData["home_search"] == null) {
             searchData = MutableLiveData()
             viewModel.mData["home_search"] = searchData
         } else {
-            searchData = viewModel.mData["home_search"]!! as MutableLiveData<List<SearchResultBeanItem>>
+            searchData = viewModel.mData["home_search"]!! as MutableLiveData<List<BookBean>>
         }
         searchData.observe(this, Observer {
             it?.let {
@@ -345,7 +346,7 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
         })
     }
 
-    private fun showResult(list: List<SearchResultBeanItem>) {
+    private fun showResult(list: List<BookBean>) {
         // Once results arrive, the hot-word and history panels are hidden. Nothing here shows them
         // again.
         binding.clHotWords.visibility=View.GONE
@@ -369,10 +370,10 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
         // The adapter is built over topList only, so the row count is the number of top items,
         // e.g. 3 rows for 5 results.
         binding.nflistViewjd.adapter =
-            object : NestFullListViewAdapter<SearchResultBeanItem>(R.layout.item_search, topList) {
+            object : NestFullListViewAdapter<BookBean>(R.layout.item_search, topList) {
                 override fun onBind(
                     pos: Int,
-                    bean: SearchResultBeanItem?,
+                    bean: BookBean?,
                     holder: NestFullViewHolder?
                 ) {
                     // A null bean skips only the top image and its click. The badge and
@@ -385,7 +386,8 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
                         )
                         holder?.getView<ImageView?>(R.id.iv_image_top)?.clickDelay({
                             ARouter.getInstance().build("/home_module/BOOK_DEAIL_ACTIVITY")
-                                    ?.withString("KEY_BOOK_ID", bean.bookId)
+                                    ?.withString("KEY_BOOK_ID", bean.bookId.toString())
+                                    ?.withParcelable("BOOK_DATA_ITEM", bean)
                                     ?.navigation()
                             toast("传递:${bean.bookId}")
                         })
@@ -410,17 +412,18 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
                         )
                         holder?.getView<ImageView?>(R.id.iv_image_bottom)?.clickDelay({
                             ARouter.getInstance().build("/home_module/BOOK_DEAIL_ACTIVITY")
-                                    ?.withString("KEY_BOOK_ID", bottomList[pos].bookId)
+                                    ?.withString("KEY_BOOK_ID", bottomList[pos].bookId.toString())
+                                    ?.withParcelable("BOOK_DATA_ITEM", bottomList[pos])
                                     ?.navigation()
                             toast("传递:${bottomList[pos].bookId}")
                         })
 
-                        if (bean?.type==1){
+                        if (bottomList[pos].type==1){
                             holder?.getView<ImageView?>(R.id.iv_video2)?.visibility=View.GONE
                         }else{
                             holder?.getView<ImageView?>(R.id.iv_video2)?.visibility=View.VISIBLE
                         }
-                        if (bean?.needVip == true) holder?.getView<TextView?>(R.id.tv_vip_bottom)?.visibility =
+                        if (bottomList[pos].needVip) holder?.getView<TextView?>(R.id.tv_vip_bottom)?.visibility =
                             View.VISIBLE
                         else holder?.getView<TextView?>(R.id.tv_vip_bottom)?.visibility =
                             View.GONE
@@ -434,16 +437,17 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
                         )
                         holder?.getView<ImageView?>(R.id.iv_image_bottom)?.clickDelay({
                             ARouter.getInstance().build("/home_module/BOOK_DEAIL_ACTIVITY")
-                                    ?.withString("KEY_BOOK_ID", bottomList[pos].bookId)
+                                    ?.withString("KEY_BOOK_ID", bottomList[pos].bookId.toString())
+                                    ?.withParcelable("BOOK_DATA_ITEM", bottomList[pos])
                                     ?.navigation()
                             toast("传递:${bottomList[pos].bookId}")
                         })
-                        if (bean?.type==1){
+                        if (bottomList[pos].type==1){
                             holder?.getView<ImageView?>(R.id.iv_video2)?.visibility=View.GONE
                         }else{
                             holder?.getView<ImageView?>(R.id.iv_video2)?.visibility=View.VISIBLE
                         }
-                        if (bean?.needVip == true) holder?.getView<TextView?>(R.id.tv_vip_bottom)?.visibility =
+                        if (bottomList[pos].needVip) holder?.getView<TextView?>(R.id.tv_vip_bottom)?.visibility =
                             View.VISIBLE
                         else holder?.getView<TextView?>(R.id.tv_vip_bottom)?.visibility =
                             View.GONE
