@@ -23,7 +23,7 @@ class ExChargeViewModel(private val exChangeRepository: ExChargeRepository = ExC
                 drawable = null
                 text = null
             }
-            setLiveData<Result<ExChargeBean?>>("state_livedata_key", result)
+            setLiveData("state_livedata_key", result)
 
             (result as? Result.Success)?.run {
                 setLiveData(EXCHARGE_RESULT, this)

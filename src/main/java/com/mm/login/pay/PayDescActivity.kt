@@ -12,6 +12,7 @@ import com.mm.common.activity.KidReadBaseActivity
 import com.mm.common.bean.PayDescBean
 import com.mm.common.bean.PayPrepareBean
 import com.mm.common.bean.UserInfoBean
+import com.mm.common.constants.Constants
 import com.mm.login.R
 import com.mm.login.databinding.ActivityPayDescBinding
 import com.mm.login.databinding.LayoutPrivacyItemBinding
@@ -53,7 +54,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
         if (res.isNotEmpty()) {
             val bean = GsonUtil.GsonToBean(res, UserInfoBean::class.java)
             if (bean != null) {
-                if (bean.isVip()) {
+                if (bean.isVip) {
                     binding.btnPay.text = getString(R.string.login_now_renew)
                 } else {
                     binding.btnPay.text = getString(R.string.login_now_pay)
@@ -82,10 +83,10 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
         }
 
         findViewById<ConstraintLayout>(R.id.clProtocol).clickDelay {
-            goWebView("http://203.0.113.10:10001/h5/vipService.html", R.string.login_agreement_vip)
+            goWebView(Constants.vipService, R.string.login_agreement_vip)
         }
         findViewById<ConstraintLayout>(R.id.clPrivacy).clickDelay {
-            goWebView("http://203.0.113.10:10001/h5/privacy.html", R.string.login_agreement_privacy)
+            goWebView(Constants.privacy, R.string.login_agreement_privacy)
         }
     }
 
@@ -120,6 +121,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                 is Result.Error -> {
                     toast(it.message)
                 }
+                else -> {}
             }
         }
         val payPrepareData: MutableLiveData<Result<PayPrepareBean?>> =
@@ -142,6 +144,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                 is Result.Error -> {
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
                 }
+                else -> {}
             }
         }
     }
