@@ -82,7 +82,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
         // Fills the routed fields from intent extras. This must run before anything reads
         // stepsBean or bookid.
         ARouter.getInstance().inject(this)
-        // finish() does not return, so the rest of this method still runs with the bad data.
+        // finish() does not return: initData checks isFinishing before it builds the pages.
         if (stepsBean?.detail == null) {
             toast("数据异常")
             finish()
@@ -154,7 +154,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
                             bookid?.let { id ->
                                 mviewModel.uploadExerciseInfo(
                                     id.toInt(),
-                                    getAllScore() / (size * 100)
+                                    allScore
                                 )
                             }
 
@@ -264,6 +264,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
 
 
     override fun initData() {
+        if (isFinishing) return
         setVpAdapter()
         binding.vpCentent.isSelected = true
 
@@ -377,6 +378,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backfinish()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }

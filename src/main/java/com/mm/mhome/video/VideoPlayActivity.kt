@@ -168,9 +168,9 @@ class VideoPlayActivity :
                 return@setCompletionListener
 
             }
-            // Only steps already flagged completed report full progress (1f). bookid must parse as
+            // Only steps not yet completed report full progress (1f). bookid must parse as
             // an Int, or toInt throws.
-            if (stepsBean?.detail?.isCompleted == true) {
+            if (stepsBean?.detail?.isCompleted != true) {
                 showLoading(R.string.loading_tip, true)
                 stepsBean?.type?.let { type ->
                     bookid?.let { mviewModel.getUpdateProgressInfo(it.toInt(), 1f, type, level ?: 0, totalSteps ?: 0) }
@@ -203,7 +203,7 @@ class VideoPlayActivity :
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
 
-            KeyEvent.KEYCODE_BACK -> back()
+            KeyEvent.KEYCODE_BACK -> { back(); return true }
 
         }
 
