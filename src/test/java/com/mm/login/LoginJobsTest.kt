@@ -57,6 +57,8 @@ import java.net.URL
 class LoginJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private val homeScreen = "com.mm.mhome.home.HomeMainActivity"
+
     @Before
     fun setUp() {
         StubServer.start()
@@ -84,6 +86,12 @@ class LoginJobsTest {
         val intent: Intent = shadowOf(app).nextStartedActivity ?: return null
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** The class of the screen the app starts next. */
+    private fun started(): String? {
+        idle { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity.component?.className
     }
 
     /** A cold start: MainActivity routes by the stored state. */
@@ -175,10 +183,8 @@ class LoginJobsTest {
         TPS.clearKey()
         login = login(phone)
         login.binding.etCode.setText(StubServer.lastSmsCode(phone))
-        LostRoutes.install()
         click(login.binding.btnSave)
-        idle { LostRoutes.lastPath != null }
-        assertEquals("/home_module/home", LostRoutes.lastPath)
+        assertEquals(homeScreen, started())
         assertEquals(5, TPS["login_number", 0])
     }
 
@@ -248,13 +254,12 @@ class LoginJobsTest {
             assertEquals(plan.getString(hint), toast())
             set.setSelection(2, false) // as the drop-down does; the shadow of setSelection(int) reports no view
         }
-        LostRoutes.install()
         click(b.btnNext)
-        idle { LostRoutes.lastPath != null }
-        assertEquals("/home_module/home", LostRoutes.lastPath)
+        assertEquals(homeScreen, started())
         assertEquals(5, TPS["login_number", 0])
         assertTrue(plan.isFinishing)
-        assertEquals("/home_module/home", start()?.javaClass?.name ?: LostRoutes.lastPath)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(homeScreen, started())
     }
 
     @Test
@@ -263,9 +268,8 @@ class LoginJobsTest {
         info.onRightClick()
         assertEquals(3, TPS["login_number", 0])
         val plan = next() as PlanActivity
-        LostRoutes.install()
         plan.onRightClick()
-        assertEquals("/home_module/home", LostRoutes.lastPath)
+        assertEquals(homeScreen, started())
         assertEquals(5, TPS["login_number", 0])
     }
 

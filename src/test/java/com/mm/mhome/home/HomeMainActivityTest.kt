@@ -154,7 +154,7 @@ class HomeMainActivityTest {
         home.binding.run {
             assertEquals(SearchActivity::class.java.name, click(home, llHomeTitleSearch))
             val vip = click(home, llHomeTitleOpenVip)
-            assertTrue(vip == "/login_module/openVip" || vip!!.endsWith("OpenVipActivity"))
+            assertEquals("com.mm.login.pay.PayDescActivity", vip)
             assertEquals(WeekBookActivity::class.java.name, click(home, ivWeeklyPlanTop))
             assertEquals(BabeCenterActivity::class.java.name, click(home, clSelf))
             for ((button, type) in listOf(llHomeTitleBook to 1, llHomeTitlePictureBook to 3)) {
