@@ -67,6 +67,7 @@ public final class StubServer {
     private static final Map<String, String> lastSms = new HashMap<>();          // phone -> code last sent
     private static final Map<String, Long> pendingSms = new HashMap<>();         // phone -> expiry of that code
     private static final Map<String, Order> orders = new LinkedHashMap<>();
+    private static final Map<String, byte[]> objects = new HashMap<>();            // object store: path -> bytes put there
     private static int visitorCount = 0;
     private static String requestToken;                 // token of the request being answered
 
@@ -259,6 +260,7 @@ public final class StubServer {
             Api publicApi = PUBLIC_API.get(path), userApi = USER_API.get(path);
             if (publicApi == null && userApi == null) {
                 if (path.startsWith("/media/") || path.startsWith("/h5/")) serveFile(ex, path, method);
+                else if ("PUT".equals(method)) putObject(ex, path);
                 else send(ex, 404, "text/plain; charset=utf-8", "not found\n".getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -367,6 +369,20 @@ public final class StubServer {
         }
     }
 
+    /** The object store's PUT (the app's OSS upload of a follow-reading recording): kept, answered with its ETag. */
+    private static void putObject(HttpExchange ex, String path) throws IOException {
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        StringBuilder etag = new StringBuilder("\"");
+        try {
+            for (byte x : MessageDigest.getInstance("MD5").digest(bytes)) etag.append(String.format("%02X", x));
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        synchronized (StubServer.class) { objects.put(path, bytes); }
+        ex.getResponseHeaders().set("ETag", etag.append('"').toString());
+        send(ex, 200, "text/plain", new byte[0]);
+    }
+
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
@@ -452,10 +468,8 @@ public final class StubServer {
             if (!e.isJsonObject()) throw new ApiError(BAD_REQUEST, "each result needs answerId and questionId");
             pairs.add(new int[]{intOr(e.getAsJsonObject(), "answerId", -1), intOr(e.getAsJsonObject(), "questionId", -1)});
         }
-        // Read the pairs as named; if that names no valid answers but the swapped reading does
-        // (the plan screen passes its values positionally), use that.
-        Map<Integer, Integer> answers = planAnswers(pairs, false);
-        if (answers == null) answers = planAnswers(pairs, true);
+        // Read the pairs strictly as named: answerId is the answer's index, questionId the question's id.
+        Map<Integer, Integer> answers = planAnswers(pairs);
         if (answers == null) throw new ApiError(BAD_REQUEST, "the answers do not match the study plan questions");
         u.planAnswers.putAll(answers);
         Integer englishLevel = answers.get(3);             // "How much English..." picks the start level
@@ -463,10 +477,10 @@ public final class StubServer {
         return null;
     }
 
-    private static Map<Integer, Integer> planAnswers(List<int[]> pairs, boolean swapped) {
+    private static Map<Integer, Integer> planAnswers(List<int[]> pairs) {
         Map<Integer, Integer> out = new TreeMap<>();
         for (int[] p : pairs) {
-            int answer = swapped ? p[1] : p[0], question = swapped ? p[0] : p[1];
+            int answer = p[0], question = p[1];
             JsonObject q = null;
             for (JsonElement e : planQuestions)
                 if (e.getAsJsonObject().get("questionId").getAsInt() == question) q = e.getAsJsonObject();

@@ -12,6 +12,7 @@ import com.mm.common.activity.KidReadBaseActivity
 import com.mm.common.bean.PayDescBean
 import com.mm.common.bean.PayPrepareBean
 import com.mm.common.bean.UserInfoBean
+import com.mm.common.constants.Constants
 import com.mm.login.R
 import com.mm.login.databinding.ActivityPayDescBinding
 import com.mm.login.databinding.LayoutPrivacyItemBinding
@@ -53,7 +54,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
         if (res.isNotEmpty()) {
             val bean = GsonUtil.GsonToBean(res, UserInfoBean::class.java)
             if (bean != null) {
-                if (bean.isVip()) {
+                if (bean.isVip) {
                     binding.btnPay.text = getString(R.string.login_now_renew)
                 } else {
                     binding.btnPay.text = getString(R.string.login_now_pay)
@@ -72,6 +73,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
 
         // The WeChat app id is read from the manifest meta-data entry "APP_ID_WX".
         api = WXAPIFactory.createWXAPI(this, getMetaDataByString("APP_ID_WX"))
+        api?.registerApp(getMetaDataByString("APP_ID_WX"))
 
 
         findViewById<TextView>(R.id.btn_pay).clickDelay {
@@ -82,10 +84,10 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
         }
 
         findViewById<ConstraintLayout>(R.id.clProtocol).clickDelay {
-            goWebView("http://203.0.113.10:10001/h5/vipService.html", R.string.login_agreement_vip)
+            goWebView(Constants.vipService, R.string.login_agreement_vip)
         }
         findViewById<ConstraintLayout>(R.id.clPrivacy).clickDelay {
-            goWebView("http://203.0.113.10:10001/h5/privacy.html", R.string.login_agreement_privacy)
+            goWebView(Constants.privacy, R.string.login_agreement_privacy)
         }
     }
 
@@ -120,6 +122,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                 is Result.Error -> {
                     toast(it.message)
                 }
+                else -> {}
             }
         }
         val payPrepareData: MutableLiveData<Result<PayPrepareBean?>> =
@@ -142,6 +145,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                 is Result.Error -> {
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
                 }
+                else -> {}
             }
         }
     }
@@ -178,8 +182,7 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                 }
             }
 
-            // The detail sections show only the first product. Selecting another card does not
-            // rebuild them.
+            // The detail sections show the first product until another card is selected.
             payDescBean?.let { item ->
                 initUI(item)
             }
@@ -209,7 +212,6 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                     // but the current selection stays unchanged.
                     if (it.size >= 2) {
                         payDescBean = it[1]
-                        binding.include.data = it[1]
                     }
                 }
             }
@@ -219,11 +221,11 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
                 listData?.let {
                     if (it.size >= 3) {
                         payDescBean = it[2]
-                        binding.include.data = it[2]
                     }
                 }
             }
         }
+        payDescBean?.let { initUI(it) }
     }
 
     private fun initUI(payDescBean: PayDescBean) {
@@ -291,6 +293,8 @@ class PayDescActivity : KidReadBaseActivity<ActivityPayDescBinding>() {
             req.packageValue = it.`package`
             req.sign = it.sign
             req.extData = "app data"
+            // WXPayEntryActivity queries this order once WeChat reports the payment.
+            TPS.set(Constants.OUT_TRADE_NO, it.outTradeNo)
             // If api is null, no request is sent and no error is shown.
             api?.sendReq(req)
         } catch (e: Exception) {

@@ -14,7 +14,6 @@ import com.smart.core.exts.clickDelay
 import com.smart.core.exts.navigation
 import com.smart.core.exts.toast
 import com.smart.core.storage.TPS
-import com.smart.core.storage.TPSKV
 import com.smart.core.utils.gson.JsonUtil
 import com.smart.mvvm.viewmodel.BaseViewModel
 import com.smart.network.entity.Result
@@ -26,10 +25,9 @@ import com.smart.view.widget.okgo.GsonUtil
  */
 class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBinding>() {
     /**
-     * Read once when the activity is created, so a later change to TPSKV.isHomeGo does not switch
-     * the flow of an open screen.
+     * Read once from the "fromParent" extra the parent centre sends, so only that path edits.
      */
-    var isHomeGo: Boolean? = TPSKV.isHomeGo
+    val isHomeGo: Boolean? by lazy { intent.getBooleanExtra("fromParent", false) }
     val mviewModel: PerfectinfoViewModel by viewModels()
     override fun getLayoutId(): Int {
         return R.layout.activity_login_perfect_info
@@ -39,7 +37,7 @@ class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBi
     }
     override fun initView() {
         ARouter.getInstance().inject(this)
-        val vbing = getBinding()
+        val vbing = binding
         vbing.viewModel = this@LoginPerfectInfoActivity.mviewModel
         findViewById<Button>(R.id.btn_next).setOnClickListener {
             // Gender is 1 only when the boy option is checked, and 0 in every other case.
@@ -48,12 +46,12 @@ class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBi
             mviewModel.completeUserInfo(mviewModel.usernaminfo.value.toString(), gender, mviewModel.birthdayinfo.value.toString())
         }
         findViewById<LinearLayout>(R.id.ll_grade).clickDelay {
-            showdateTimeDialog(this, this, vbing.llGrade) { Year, Month, Day ->
-                getBinding().tvMbirthday.text = "$Year-$Month-$Day"
+            showdateTimeDialog(this, vbing.llGrade) { Year, Month, Day ->
+                binding.tvMbirthday.text = "$Year-$Month-$Day"
             }
         }
         if (isHomeGo == true) {
-            val registVb = getBinding()
+            val registVb = binding
             // The cached profile prefills the form only in the edit flow, and an empty cache skips
             // prefilling.
             val tpsuserInfo = TPS.get("user_info", "")
@@ -79,7 +77,7 @@ class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBi
         // The key is created before observing so the observer binds to the same LiveData the view
         // model later posts to.
         if (mviewModel.mData["key_complete_user_info"] == null) {
-            mviewModel.mData["key_complete_user_info"] = MutableLiveData()
+            mviewModel.mData["key_complete_user_info"] = MutableLiveData<Any>()
         }
         mviewModel.mData["key_complete_user_info"]?.observe(this) {
             val result = it as? Result<UserInfoBean>
