@@ -119,7 +119,7 @@ class LoginJobsTest {
         login.binding.etPhone.setText(phone)
         login.binding.cbAgreement.isChecked = true
         click(login.binding.llSms)
-        idle { StubServer.lastSmsCode(phone) != null }
+        idle { !login.binding.llSms.isClickable } // the code was sent: the countdown runs
         return login
     }
 
