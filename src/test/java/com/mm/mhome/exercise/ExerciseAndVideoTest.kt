@@ -129,7 +129,7 @@ class ExerciseAndVideoTest {
         result.findViewById<View>(R.id.btnGoSharp).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val share = LostRoutes.lastPath ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
-        assertTrue(share == "/login_module/share" || share!!.endsWith("ShareActivity"))
+        assertEquals("com.mm.login.share.ShareCustomActivity", share)
     }
 
     @Test
