@@ -8,11 +8,11 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import com.alibaba.android.arouter.core.LostRoutes
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mm.common.bean.StepsBean
+import com.mm.login.share.ShareCustomActivity
 import com.mm.mhome.R
 import com.mm.mhome.dialog.ReadBookExitDialog
 import com.mm.mhome.dialog.ReadBookZfAnimationDialog
@@ -55,7 +55,6 @@ class ExerciseAndVideoTest {
         token = api("/api/user/visitor_rigister", "{}").asJsonObject.get("token").asString
         TPSKV.token = token
         TPSKV.isLogin = true
-        LostRoutes.install()
         application = RuntimeEnvironment.getApplication()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
@@ -128,8 +127,9 @@ class ExerciseAndVideoTest {
         assertEquals("66", result.findViewById<TextView>(R.id.ntvCurrentScope).text.toString())
         result.findViewById<View>(R.id.btnGoSharp).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val share = LostRoutes.lastPath ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
-        assertEquals("com.mm.login.share.ShareCustomActivity", share)
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ShareCustomActivity::class.java.name, share.component!!.className)
+        assertEquals("media/cover.png", share.getStringExtra("SHARE_BIG_PIC_URL"))
     }
 
     @Test
