@@ -19,10 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+// the app's screens are landscape
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w820dp-h480dp-land")
 class BookShelfTest {
 
     @Before

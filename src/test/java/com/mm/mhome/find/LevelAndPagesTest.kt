@@ -3,6 +3,7 @@ package com.mm.mhome.find
 import android.graphics.Picture
 import android.os.Bundle
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.webkit.WebView
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -40,7 +42,9 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import java.io.File
 
+// the app's screens are landscape
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w820dp-h480dp-land")
 class LevelAndPagesTest {
 
     @Before
@@ -70,7 +74,6 @@ class LevelAndPagesTest {
     }
 
     @Test
-    @Config(qualifiers = "w820dp-h480dp-land")
     fun confirmedLevelIsSetStoredAndShownAtHome() {
         val home = home()
         val levels = levels()
@@ -97,19 +100,20 @@ class LevelAndPagesTest {
         }
         levels.supportFragmentManager.beginTransaction().add(android.R.id.content, none).commitNow()
         confirm(none.requireView())
-        Thread.sleep(300)
-        FindKit.started()
+        // time enough for a request to reach the server, had one been sent
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, none.getViewModel().mData["home_set_level"]?.value)
         assertEquals(1, FindKit.api("/api/home/get_user_with_level_info", "{}").asJsonObject
             .getAsJsonObject("levelInfo").get("level").asInt)
     }
 
     @Test
-    @Config(qualifiers = "w820dp-h480dp-land")
     fun homeOpensTheLevelAndLevelTranslateDialogs() {
         val home = home()
         home.binding.clLevel!!.performClick()
-        FindKit.started()
+        shadowOf(Looper.getMainLooper()).idle()
         val level = ShadowDialog.getLatestDialog() as LevelDialog
         assertEquals(home.binding.tvHomeLevelNumber!!.text.toString(), level.findViewById<TextView>(R.id.tvLevel).text.toString())
         assertEquals(level.levelInfoBean.weekReadingGoals.toString(), level.findViewById<TextView>(R.id.tvTargetNum).text.toString())
@@ -143,10 +147,9 @@ class LevelAndPagesTest {
         val link = "http://127.0.0.1:18080/h5/readingWeek.html"
         ARouter.getInstance().build(Home.HOME_AD).withSerializable("webSettingKey", WebBuilder(link).build()).navigation()
         val ad = Robolectric.buildActivity(AdWebActivity::class.java, FindKit.started()).setup().get()
-        assertEquals(link, org.robolectric.Shadows.shadowOf(ad.tpWebView).lastLoadedUrl)
+        assertEquals(link, shadowOf(ad.tpWebView).lastLoadedUrl)
         assertEquals("广告页", ad.toolbarBinding!!.tvTitle.text.toString())
         ad.toolbarBinding!!.ivRight1.performClick()
-        FindKit.started()
         assertTrue(File(Environment.getExternalStorageDirectory(), "testpic/app/share.jpg").exists())
         assertTrue(ShadowToast.showedToast("失败no share SDK in this build"))
     }

@@ -19,9 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
+// the app's screens are landscape
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w820dp-h480dp-land")
 class SearchTest {
 
     @Before
@@ -67,7 +70,7 @@ class SearchTest {
     fun historyIsRefusedEmptyKeptOnceAcrossStartsAndCleared() {
         val first = search()
         first.find("  ")
-        FindKit.waitFor { first.binding.warpLayoutHistory.childCount == 0 }
+        assertEquals(0, first.binding.warpLayoutHistory.childCount)
         assertEquals(View.VISIBLE, first.binding.clHotWords.visibility)
         assertEquals("", TPS.get("key_history", ""))
         first.binding.warpLayoutWords.getChildAt(chips(first.binding.warpLayoutWords).indexOf("sea")).performClick()
