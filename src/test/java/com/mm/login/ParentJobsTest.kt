@@ -307,6 +307,24 @@ class ParentJobsTest {
     }
 
     @Test
+    fun reportSharesToTheChannelItsButtonNames() {
+        guest()
+        click(open(ParentActivity::class.java).binding.clReport)
+        val report = next() as ReportDetailWebActivity
+        assertTrue(shadowOf(report.tpWebView).lastLoadedUrl.startsWith("http://127.0.0.1:18080/h5/bookReport.html?time="))
+        for ((button, channel) in listOf(R.id.ll_circle to 2, R.id.ll_we_chat to 1)) {
+            click(report.toolbarBinding!!.ivRight1)
+            // Robolectric's WebView never takes a frame: give it the size a phone's screen would
+            for ((edge, px) in listOf("mRight" to 320, "mBottom" to 480))
+                View::class.java.getDeclaredField(edge).apply { isAccessible = true }.setInt(report.tpWebView, px)
+            click(ShadowDialog.getLatestDialog().findViewById(button))
+            val share = shadowOf(app).nextStartedActivity
+            assertEquals(ShareCustomActivity::class.java.name, share.component!!.className)
+            assertEquals(channel, share.getIntExtra("SHARE_CHANNEL", 0))
+        }
+    }
+
+    @Test
     fun sharePictureWithSlogansAndQrToItsChannel() {
         guest()
         val pic = app.resources.openRawResource(R.drawable.logo).use { it.readBytes() }
