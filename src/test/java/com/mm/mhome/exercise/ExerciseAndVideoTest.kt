@@ -10,23 +10,17 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.mm.common.bean.StepsBean
 import com.mm.login.share.ShareCustomActivity
 import com.mm.mhome.R
+import com.mm.mhome.ServerKit
+import com.mm.mhome.ServerKit.api
 import com.mm.mhome.dialog.ReadBookExitDialog
 import com.mm.mhome.dialog.ReadBookZfAnimationDialog
 import com.mm.mhome.dialog.ReadVideoEndAnimationDialog
 import com.mm.mhome.exercise.fragment.BookExerciseFragment
 import com.mm.mhome.video.VideoPlayActivity
 import com.smart.core.storage.TPS
-import com.smart.core.storage.TPSKV
-import com.smart.core.utils.application
-import com.smart.network.retrofit.HostChangeInterceptor
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,27 +41,11 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w820dp-h480dp-land")
 class ExerciseAndVideoTest {
 
-    private lateinit var token: String
-
     @Before
-    fun signIn() {
-        stubserver.StubServer.start()
-        token = api("/api/user/visitor_rigister", "{}").asJsonObject.get("token").asString
-        TPSKV.token = token
-        TPSKV.isLogin = true
-        application = RuntimeEnvironment.getApplication()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
+    fun signIn() = ServerKit.signIn()
 
     @After
     fun signOut() = TPS.clearKey()
-
-    private fun api(path: String, json: String) = JsonParser.parseString(OkHttpClient().newCall(
-        Request.Builder().url(HostChangeInterceptor.DEFAULT_HOST + path.removePrefix("/"))
-            .header("token", if (::token.isInitialized) token else "")
-            .post(RequestBody.create(MediaType.parse("application/json"), json)).build()
-    ).execute().body()!!.string()).asJsonObject.get("data")
 
     private fun detail(bookId: Int, course: Boolean = false): JsonObject = api(
         if (course) "/api/courses/get_course_detail" else "/api/picture_books/get_book_detail", """{"bookId":$bookId}"""

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.mm.mhome.R
+import com.mm.mhome.ServerKit
 import com.mm.mhome.bean.BookBean
 import com.mm.mhome.bookdetail.BookDetailActivity
 import com.mm.mhome.bookhome.BookHomeActivity
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class BookShelfTest {
 
     @Before
-    fun signIn() = FindKit.signIn()
+    fun signIn() = ServerKit.signIn()
 
     @After
     fun signOut() = TPS.clearKey()
@@ -38,7 +39,7 @@ class BookShelfTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), BookHomeActivity::class.java)
             .putExtra("HOME_BOOK_TYPE_KEY", type).putExtra("HOME_STARSNUM_KEY", "7").putExtra("HOME_BOOK_TAG_KEY", tag)
         val shelf = Robolectric.buildActivity(BookHomeActivity::class.java, intent).setup().get()
-        FindKit.waitFor { shelf.binding.tabLayout.tabCount > 0 && pageList(shelf, 0) != null }
+        ServerKit.waitFor { shelf.binding.tabLayout.tabCount > 0 && pageList(shelf, 0) != null }
         return shelf
     }
 
@@ -54,7 +55,7 @@ class BookShelfTest {
 
     @Test
     fun eachShelfTypeShowsItsTabsAndABookOpensItsDetail() {
-        FindKit.api("/api/reading_record/open_book", """{"bookId":104,"type":1}""")
+        ServerKit.api("/api/reading_record/open_book", """{"bookId":104,"type":1}""")
         val library = shelf(1)
         assertEquals("7", library.binding.ntvStarNumber.text.toString())
         assertEquals(listOf("级别1", "级别2", "级别3"), tabs(library, R.id.tv_tab_title))
@@ -62,13 +63,13 @@ class BookShelfTest {
         val row = pageList(library, 0)!!.getChildAt(0)
         assertEquals(View.GONE, row.findViewById<View>(R.id.iv_video1).visibility)
         row.findViewById<View>(R.id.iv_image_bottom).performClick()
-        val detail = FindKit.started()!!
+        val detail = ServerKit.started()!!
         assertEquals(BookDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(102, detail.getParcelableExtra<BookBean>("BOOK_DATA_ITEM")!!.bookId)
         library.binding.btnLevel.performClick()
-        assertEquals(UpdateLevelActivity::class.java.name, FindKit.started()!!.component!!.className)
+        assertEquals(UpdateLevelActivity::class.java.name, ServerKit.started()!!.component!!.className)
         library.binding.btnSearch.performClick()
-        assertEquals(SearchActivity::class.java.name, FindKit.started()!!.component!!.className)
+        assertEquals(SearchActivity::class.java.name, ServerKit.started()!!.component!!.className)
 
         assertEquals(listOf("正在阅读"), tabs(shelf(2), R.id.tv_item))
         val courses = shelf(3)
@@ -77,21 +78,21 @@ class BookShelfTest {
         val figure = shelf(4, "Explorers")
         assertEquals(listOf("绘本", "课程"), tabs(figure, R.id.tv_item))
         pageList(figure, 1)!!.getChildAt(0).findViewById<View>(R.id.iv_image_top).performClick()
-        assertEquals(202, FindKit.started()!!.getParcelableExtra<BookBean>("BOOK_DATA_ITEM")!!.bookId)
+        assertEquals(202, ServerKit.started()!!.getParcelableExtra<BookBean>("BOOK_DATA_ITEM")!!.bookId)
     }
 
     @Test
     fun weekPlanShowsItsBooksWithProgressStars() {
-        FindKit.api("/api/reading_record/update_progress", """{"bookId":101,"completedStep":"reading","type":1,"progress":1}""")
+        ServerKit.api("/api/reading_record/update_progress", """{"bookId":101,"completedStep":"reading","type":1,"progress":1}""")
         val week = Robolectric.buildActivity(WeekBookActivity::class.java).setup().get()
         val list = week.binding.nflistViewjd!!
-        FindKit.waitFor { list.childCount == 3 }
+        ServerKit.waitFor { list.childCount == 3 }
         val stars = (0 until 3).map {
             shadowOf(list.getChildAt(it).findViewById<View>(R.id.iv_star).background).createdFromResId
         }
         // 101 read (not all its steps yet), 201 and 102 not started
         assertEquals(listOf(R.mipmap.star_speed_doing_ic, R.mipmap.star_speed_nodo_ic, R.mipmap.star_speed_nodo_ic), stars)
         list.getChildAt(1).findViewById<View>(R.id.iv_image).performClick()
-        assertEquals(201, FindKit.started()!!.getParcelableExtra<BookBean>("BOOK_DATA_ITEM")!!.bookId)
+        assertEquals(201, ServerKit.started()!!.getParcelableExtra<BookBean>("BOOK_DATA_ITEM")!!.bookId)
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mm.common.router.Home
 import com.mm.mhome.R
+import com.mm.mhome.ServerKit
 import com.mm.mhome.ad.AdWebActivity
 import com.mm.mhome.babycenter.BabeCenterActivity
 import com.mm.mhome.bean.LevelBeanItem
@@ -48,20 +49,20 @@ import java.io.File
 class LevelAndPagesTest {
 
     @Before
-    fun signIn() = FindKit.signIn()
+    fun signIn() = ServerKit.signIn()
 
     @After
     fun signOut() = TPS.clearKey()
 
     private fun home(): HomeMainActivity {
         val home = Robolectric.buildActivity(HomeMainActivity::class.java).setup().get()
-        FindKit.waitFor { home.binding.tvHomeLevelNumber!!.text.isNotEmpty() }
+        ServerKit.waitFor { home.binding.tvHomeLevelNumber!!.text.isNotEmpty() }
         return home
     }
 
     private fun levels(): UpdateLevelActivity {
         val levels = Robolectric.buildActivity(UpdateLevelActivity::class.java).setup().get()
-        FindKit.waitFor { levels.binding.tabLayout.tabCount == 3 && page(levels, 0) != null }
+        ServerKit.waitFor { levels.binding.tabLayout.tabCount == 3 && page(levels, 0) != null }
         return levels
     }
 
@@ -81,13 +82,13 @@ class LevelAndPagesTest {
         assertEquals("Starter", first.findViewById<TextView>(R.id.tv_current_type).text.toString())
         assertEquals("Pip Finds a Hat", first.findViewById<TextView>(R.id.tv_desc).text.toString())
         first.findViewById<View>(R.id.ll_go_read).performClick()
-        val detail = FindKit.started()!!
+        val detail = ServerKit.started()!!
         assertEquals(BookDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("101", detail.getStringExtra("KEY_BOOK_ID"))
         levels.binding.vpCentent.currentItem = 2
-        FindKit.waitFor { page(levels, 2) != null }
+        ServerKit.waitFor { page(levels, 2) != null }
         confirm(page(levels, 2)!!)
-        FindKit.waitFor { home.binding.tvHomeLevelNumber!!.text.toString() == "3" }
+        ServerKit.waitFor { home.binding.tvHomeLevelNumber!!.text.toString() == "3" }
         assertEquals("设置成功~", ShadowToast.getTextOfLatestToast())
         assertTrue(TPS.get("user_info", "").contains("\"level\":\"3\""))
     }
@@ -105,7 +106,7 @@ class LevelAndPagesTest {
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, none.getViewModel().mData["home_set_level"]?.value)
-        assertEquals(1, FindKit.api("/api/home/get_user_with_level_info", "{}").asJsonObject
+        assertEquals(1, ServerKit.api("/api/home/get_user_with_level_info", "{}").asJsonObject
             .getAsJsonObject("levelInfo").get("level").asInt)
     }
 
@@ -130,7 +131,7 @@ class LevelAndPagesTest {
     @Test
     fun babyCentreOpensThroughItsRoute() {
         ARouter.getInstance().build(Home.baby_center).navigation()
-        val centre = Robolectric.buildActivity(BabeCenterActivity::class.java, FindKit.started()).setup().get()
+        val centre = Robolectric.buildActivity(BabeCenterActivity::class.java, ServerKit.started()).setup().get()
         assertTrue(centre.binding.root is LinearLayout)
     }
 
@@ -146,7 +147,7 @@ class LevelAndPagesTest {
     fun adPageShowsItsLinkAndSharesThroughTheShareStandIn() {
         val link = "http://127.0.0.1:18080/h5/readingWeek.html"
         ARouter.getInstance().build(Home.HOME_AD).withSerializable("webSettingKey", WebBuilder(link).build()).navigation()
-        val ad = Robolectric.buildActivity(AdWebActivity::class.java, FindKit.started()).setup().get()
+        val ad = Robolectric.buildActivity(AdWebActivity::class.java, ServerKit.started()).setup().get()
         assertEquals(link, shadowOf(ad.tpWebView).lastLoadedUrl)
         assertEquals("广告页", ad.toolbarBinding!!.tvTitle.text.toString())
         ad.toolbarBinding!!.ivRight1.performClick()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.iflytek.cloud.SpeechRecognizer
 import com.mm.mhome.R
+import com.mm.mhome.ServerKit
 import com.mm.mhome.bean.BookBean
 import com.mm.mhome.bookdetail.BookDetailActivity
 import com.mm.mhome.dialog.RecordDialog
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class SearchTest {
 
     @Before
-    fun signIn() = FindKit.signIn()
+    fun signIn() = ServerKit.signIn()
 
     @After
     fun signOut() {
@@ -38,7 +39,7 @@ class SearchTest {
 
     private fun search(): SearchActivity {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        FindKit.waitFor { search.binding.warpLayoutWords.childCount == 6 }
+        ServerKit.waitFor { search.binding.warpLayoutWords.childCount == 6 }
         return search
     }
 
@@ -53,14 +54,14 @@ class SearchTest {
     fun keywordShowsItsBooksAndAResultOpensItsDetail() {
         val search = search()
         search.find("animals")
-        FindKit.waitFor { search.binding.nflistViewjd.childCount == 1 }
+        ServerKit.waitFor { search.binding.nflistViewjd.childCount == 1 }
         assertEquals(View.GONE, search.binding.clHotWords.visibility)
         // 101 (picture book) above 202 (VIP course): each cell shows its own book's marks
         val row = search.binding.nflistViewjd.getChildAt(0)
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE),
             listOf(R.id.iv_video1, R.id.tv_vip_top, R.id.iv_video2, R.id.tv_vip_bottom).map { row.findViewById<View>(it).visibility })
         row.findViewById<View>(R.id.iv_image_bottom).performClick()
-        val detail = FindKit.started()!!
+        val detail = ServerKit.started()!!
         assertEquals(BookDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("202", detail.getStringExtra("KEY_BOOK_ID"))
         assertEquals(2, detail.getParcelableExtra<BookBean>("BOOK_DATA_ITEM")!!.type)
@@ -91,9 +92,9 @@ class SearchTest {
         val dialog = ShadowDialog.getLatestDialog() as RecordDialog
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.ivMicro).performClick()
-        FindKit.waitFor { search.binding.etSearch.text.toString() == "kite" }
+        ServerKit.waitFor { search.binding.etSearch.text.toString() == "kite" }
         assertFalse(dialog.isShowing)
         search.binding.ivMicrophone.performClick()
-        FindKit.waitFor { !(ShadowDialog.getLatestDialog() as RecordDialog).isShowing }
+        ServerKit.waitFor { !(ShadowDialog.getLatestDialog() as RecordDialog).isShowing }
     }
 }

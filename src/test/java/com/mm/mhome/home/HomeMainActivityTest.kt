@@ -6,11 +6,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.alibaba.android.arouter.core.LostRoutes
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.common.widget.CircleUnlockView
 import com.mm.mhome.R
+import com.mm.mhome.ServerKit
+import com.mm.mhome.ServerKit.api
 import com.mm.mhome.ad.AdWebActivity
 import com.mm.mhome.bookdetail.BookDetailActivity
 import com.mm.mhome.bookhome.BookHomeActivity
@@ -26,14 +26,7 @@ import com.mm.mhome.updateversion.VersionUpdateManager
 import com.mm.common.bean.EditionVO
 import com.smart.core.exts.fileGetMD5
 import com.smart.core.storage.TPS
-import com.smart.core.storage.TPSKV
-import com.smart.core.utils.application
 import com.smart.core.utils.downloadCompletion
-import com.smart.network.retrofit.HostChangeInterceptor
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,34 +49,14 @@ import kotlin.math.sin
 @Config(qualifiers = "w820dp-h480dp-land")
 class HomeMainActivityTest {
 
-    private lateinit var token: String
-
     @Before
     fun signIn() {
-        stubserver.StubServer.start()
-        token = api("/api/user/visitor_rigister", "{}").get("token").asString
-        TPSKV.token = token
-        TPSKV.isLogin = true
-        LostRoutes.install()
-        // ARouter and AppManager keep the first test's application: hand them this test's one
-        application = RuntimeEnvironment.getApplication()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        ServerKit.signIn()
         VersionUpdateManager.versionUpdateDialog = null
     }
 
     @After
     fun signOut() = TPS.clearKey()
-
-    /** A POST to the stand-in server, as the signed-in child; returns the envelope's data. */
-    private fun api(path: String, json: String): JsonObject {
-        val request = Request.Builder().url(HostChangeInterceptor.DEFAULT_HOST + path.removePrefix("/"))
-            .header("token", if (::token.isInitialized) token else "")
-            .post(RequestBody.create(MediaType.parse("application/json"), json)).build()
-        val body = OkHttpClient().newCall(request).execute().body()!!.string()
-        val data = JsonParser.parseString(body).asJsonObject.get("data")
-        return if (data.isJsonObject) data.asJsonObject else JsonObject()
-    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -115,7 +88,7 @@ class HomeMainActivityTest {
     fun showsTheChildsStateAndRefreshesOnLevelChange() {
         api("/api/reading_record/update_progress", """{"bookId":101,"completedStep":"reading","type":1,"progress":1}""")
         val home = home()
-        val user = api("/api/home/get_user_with_level_info", "{}")
+        val user = api("/api/home/get_user_with_level_info", "{}").asJsonObject
         val info = user.getAsJsonObject("userInfo")
         val level = user.getAsJsonObject("levelInfo")
         home.binding.run {
@@ -141,7 +114,7 @@ class HomeMainActivityTest {
     @Test
     fun popUpBannerShowsAndBannerPictureOpensItsLink() {
         val home = home()
-        val banners = api("/api/home/get_banner_pop_up_window_and_week_plan", "{}")
+        val banners = api("/api/home/get_banner_pop_up_window_and_week_plan", "{}").asJsonObject
         val popUp = ShadowDialog.getShownDialogs().filterIsInstance<BannerDialog>().single()
         assertTrue(popUp.isShowing)
         assertEquals(banners.getAsJsonObject("popUpWindow").get("link").asString, popUp.url)

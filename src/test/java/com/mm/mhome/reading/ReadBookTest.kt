@@ -8,11 +8,11 @@ import android.view.KeyEvent
 import android.view.View
 import com.alibaba.android.arouter.core.LostRoutes
 import com.google.gson.Gson
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.mm.common.widget.MediaPlayerHelper
 import com.mm.mhome.R
+import com.mm.mhome.ServerKit
+import com.mm.mhome.ServerKit.api
 import com.mm.mhome.bean.BookBean
 import com.mm.mhome.bookdetail.BookDetailActivity
 import com.mm.mhome.dialog.KeyWorkDialog
@@ -26,12 +26,6 @@ import com.smart.core.base.constants.getBookAudioPath
 import com.smart.core.base.constants.getBookGdAudio
 import com.smart.core.storage.TPS
 import com.smart.core.storage.TPSKV
-import com.smart.core.utils.application
-import com.smart.network.retrofit.HostChangeInterceptor
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,19 +51,11 @@ import java.time.Duration
 @Config(qualifiers = "w820dp-h480dp-land")
 class ReadBookTest {
 
-    private lateinit var token: String
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     @Before
     fun signIn() {
-        stubserver.StubServer.start()
-        token = api("/api/user/visitor_rigister", "{}").asJsonObject.get("token").asString
-        TPSKV.token = token
-        TPSKV.isLogin = true
-        LostRoutes.install()
-        application = RuntimeEnvironment.getApplication()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        ServerKit.signIn()
         app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
     }
 
@@ -77,13 +63,6 @@ class ReadBookTest {
     fun signOut() {
         MediaPlayerHelper.release()
         TPS.clearKey()
-    }
-
-    private fun api(path: String, json: String): JsonElement {
-        val request = Request.Builder().url(HostChangeInterceptor.DEFAULT_HOST + path.removePrefix("/"))
-            .header("token", if (::token.isInitialized) token else "")
-            .post(RequestBody.create(MediaType.parse("application/json"), json)).build()
-        return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject.get("data")
     }
 
     private fun waitFor(condition: () -> Boolean) {

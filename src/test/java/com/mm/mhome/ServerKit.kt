@@ -1,4 +1,4 @@
-package com.mm.mhome.find
+package com.mm.mhome
 
 import android.content.Intent
 import android.os.Looper
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Signs a new child in on the stand-in server and points ARouter at this test's application. */
-object FindKit {
+object ServerKit {
     private var token = ""
 
     fun signIn() {
