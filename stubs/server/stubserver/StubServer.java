@@ -4,6 +4,7 @@
  * with the {"code":100,"message":"ok","data":...} envelope the app expects, keeps users, reading
  * records, recordings and orders in memory for the run, and serves the small media files and h5
  * pages under stubs/server/media by GET. Catalogue content comes from stubs/server/data/*.json.
+ * It is also the object store of host.json's "oss" entry: what the app PUTs there it serves by GET.
  *
  * It binds to 127.0.0.1 only, on the port of the "local" -> "base" -> "host" URL in the app's
  * own src/main/assets/host.json (18080 when that file is missing). Nothing here is a real payment
@@ -52,6 +53,7 @@ public final class StubServer {
     private static HttpServer server;
     private static int port;
     private static String baseUrl;
+    private static String ossBase, ossPath;             // the object store's bucket address, and its path here
     private static Path mediaDir;
 
     // Catalogue, loaded once from the data folder.
@@ -125,6 +127,8 @@ public final class StubServer {
             loadData(root.resolve("data"));
             port = readPort(Paths.get("src/main/assets/host.json"));
             baseUrl = "http://127.0.0.1:" + port + "/";
+            ossBase = readOssBase(Paths.get("src/main/assets/host.json"));
+            ossPath = URI.create(ossBase).getPath();
             HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             s.createContext("/", StubServer::handle);
             s.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -184,6 +188,18 @@ public final class StubServer {
         }
     }
 
+    /** The "local" -> "oss" entry: its host and bucket (suffix), where the app PUTs its uploads. */
+    static String readOssBase(Path hostJson) {
+        try {
+            JsonObject oss = JsonParser.parseString(Files.readString(hostJson)).getAsJsonObject()
+                    .getAsJsonObject("local").getAsJsonObject("oss");
+            return oss.get("host").getAsString() + oss.get("suffix").getAsString() + "/";
+        } catch (Exception e) {
+            System.err.println("[stubserver] cannot read local.oss from " + hostJson + " (" + e + "); using " + baseUrl);
+            return baseUrl;
+        }
+    }
+
     private static void loadData(Path dir) throws IOException {
         for (JsonElement e : readJson(dir.resolve("books.json")).getAsJsonArray()) {
             JsonObject b = e.getAsJsonObject();
@@ -197,6 +213,10 @@ public final class StubServer {
         share = readJson(dir.resolve("share.json")).getAsJsonObject();
         home = readJson(dir.resolve("home.json")).getAsJsonObject();
         appUpdate = readJson(dir.resolve("app_update.json")).getAsJsonObject();
+        // checkCode is the MD5 of the package the update names, in the upper-case hex the app compares
+        JsonObject edition = appUpdate.getAsJsonObject("edition");
+        Path apk = mediaDir.resolve(edition.get("url").getAsString().substring("media/".length()));
+        edition.addProperty("checkCode", md5(Files.readAllBytes(apk)));
         for (JsonElement e : readJson(dir.resolve("gift_cards.json")).getAsJsonArray()) {
             JsonObject g = e.getAsJsonObject();
             giftCards.put(g.get("secretKey").getAsString().trim().toUpperCase(Locale.ROOT), g.get("days").getAsInt());
@@ -261,6 +281,7 @@ public final class StubServer {
             if (publicApi == null && userApi == null) {
                 if (path.startsWith("/media/") || path.startsWith("/h5/")) serveFile(ex, path, method);
                 else if ("PUT".equals(method)) putObject(ex, path);
+                else if ("GET".equals(method) && getObject(ex, path)) return;
                 else send(ex, 404, "text/plain; charset=utf-8", "not found\n".getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -372,15 +393,28 @@ public final class StubServer {
     /** The object store's PUT (the app's OSS upload of a follow-reading recording): kept, answered with its ETag. */
     private static void putObject(HttpExchange ex, String path) throws IOException {
         byte[] bytes = ex.getRequestBody().readAllBytes();
-        StringBuilder etag = new StringBuilder("\"");
+        synchronized (StubServer.class) { objects.put(path, bytes); }
+        ex.getResponseHeaders().set("ETag", '"' + md5(bytes) + '"');
+        send(ex, 200, "text/plain", new byte[0]);
+    }
+
+    /** The object store's GET: the bytes last PUT at that path; false when it holds none there. */
+    private static boolean getObject(HttpExchange ex, String path) throws IOException {
+        byte[] bytes;
+        synchronized (StubServer.class) { bytes = objects.get(path); }
+        if (bytes == null) return false;
+        send(ex, 200, path.endsWith(".wav") ? "audio/wav" : "application/octet-stream", bytes);
+        return true;
+    }
+
+    private static String md5(byte[] bytes) throws IOException {
+        StringBuilder hex = new StringBuilder();
         try {
-            for (byte x : MessageDigest.getInstance("MD5").digest(bytes)) etag.append(String.format("%02X", x));
+            for (byte x : MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02X", x));
         } catch (Exception e) {
             throw new IOException(e);
         }
-        synchronized (StubServer.class) { objects.put(path, bytes); }
-        ex.getResponseHeaders().set("ETag", etag.append('"').toString());
-        send(ex, 200, "text/plain", new byte[0]);
+        return hex.toString();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
@@ -589,6 +623,8 @@ public final class StubServer {
         JsonObject book = book(b, 0);
         String audio = str(b, "followAudioFileUrl");
         if (audio == null || audio.isBlank()) throw new ApiError(BAD_REQUEST, "followAudioFileUrl is required");
+        // an object name the store holds is answered with the store's address for it
+        if (objects.containsKey(ossPath + audio)) audio = ossBase + audio;
         double score = b.has("followScore") ? num(b, "followScore") : 0;
         Rec r = u.rec(book.get("bookId").getAsInt());
         r.followHigh = Math.max(r.followHigh, score);

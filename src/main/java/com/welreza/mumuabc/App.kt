@@ -5,16 +5,18 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.liulishuo.filedownloader.FileDownloader
 import com.smart.core.storage.TPS
+import com.smart.core.utils.ActivityLifecycleImpl
 
 /**
- * The process start: the store every screen reads, ARouter with the app's route tables, and the
- * downloader (BookDownload).
+ * The process start: the store every screen reads, the list of open screens (log-out closes them),
+ * ARouter with the app's route tables, and the downloader (BookDownload).
  */
 class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
         TPS.initMMKV(this)
+        registerActivityLifecycleCallbacks(ActivityLifecycleImpl())
         registerRoutes()
         ARouter.init(this)
         FileDownloader.setup(this)

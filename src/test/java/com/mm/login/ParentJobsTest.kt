@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LostRoutes
 import com.mm.common.bean.Record
+import com.mm.common.oss.AliyunOssHelper
 import com.mm.common.widget.MediaPlayerHelper
 import com.mm.login.about.AboutUsActivity
 import com.mm.login.constants.IsFistLoginKey
@@ -27,6 +28,7 @@ import com.mm.login.sound.BookListActivity
 import com.mm.login.sound.SoundListActivity
 import com.mm.login.systemset.SystemSetActivity
 import com.mm.login.test.list.TestListActivity
+import com.mm.mhome.home.HomeMainActivity
 import com.smart.core.storage.TPS
 import com.smart.core.storage.TPSKV
 import com.smart.webview.WebViewPortraitActivity
@@ -37,6 +39,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.welreza.mumuabc.MainActivity
 import com.welreza.mumuabc.wxapi.WXPayEntryActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -262,25 +266,38 @@ class ParentJobsTest {
         orders = open(OrderListActivity::class.java)
         idle { orders.rvAdapter!!.itemCount == 1 }
         assertTrue(texts(orders.binding.recyclerview).contains("1 Month VIP"))
+        assertTrue(texts(orders.binding.recyclerview).any { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) })
     }
 
     @Test
     fun recordingsPlayTheirAudio() {
         guest()
-        val audio = "http://127.0.0.1:18080/media/audio/story.wav"
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), ShadowMediaPlayer.MediaInfo(1000, 0))
-        post("/api/reading_record/upload_follow_info", """{"bookId":101,"followAudioFileUrl":"media/audio/story.wav","followScore":"90"}""")
+        // the reader's follow-read upload: the recording to the object store, its object name to the server
+        val wav = File(app.cacheDir, "follow0.wav").apply { writeBytes("RIFF follow-read".toByteArray()) }
+        var sent = false
+        AliyunOssHelper.getInstance().upLoadFileDefaultMp3(wav.path, "101", 0, "follow", object : AliyunOssHelper.onResultListener {
+            override fun onSuccess(localPath: String?, objectName: String?) {
+                post("/api/reading_record/upload_follow_info", """{"bookId":101,"followAudioFileUrl":"$objectName","followScore":"90"}""")
+                sent = true
+            }
+            override fun onFail(localPath: String?, error: String?) = throw AssertionError(error)
+            override fun onprogress(currentSize: Long, totalSize: Long) {}
+        })
+        idle { sent }
+        val recording = "http://127.0.0.1:18080/follow-audio/follow/101/follow0.wav"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording), ShadowMediaPlayer.MediaInfo(1000, 0))
         val sounds = open(SoundListActivity::class.java)
         idle { sounds.rvAdapter!!.itemCount == 1 }
         click(row(sounds.binding.recyclerview, 0))
         assertTrue(MediaPlayerHelper.mediaPlayer.isPlaying)
-        assertEquals(DataSource.toDataSource(audio), shadowOf(MediaPlayerHelper.mediaPlayer).dataSource)
+        assertEquals(DataSource.toDataSource(recording), shadowOf(MediaPlayerHelper.mediaPlayer).dataSource)
+        assertArrayEquals(wav.readBytes(), URL(recording).readBytes())
 
         val books = open(BookListActivity::class.java)
         idle { books.rvAdapter!!.itemCount == 1 }
         MediaPlayerHelper.release()
         val intent = Intent(app, com.mm.login.sound.booksound.SoundListActivity::class.java)
-            .putParcelableArrayListExtra("intent_records", arrayListOf(Record("101", audio, "90", 1, null, 0)))
+            .putParcelableArrayListExtra("intent_records", arrayListOf(Record("101", recording, "90", 1, null, 0)))
             .putExtra("intent_book_title", "Pip Finds a Hat")
         val book = open(com.mm.login.sound.booksound.SoundListActivity::class.java, intent)
         assertEquals("Pip Finds a Hat", book.binding.bookName.text.toString())
@@ -291,13 +308,17 @@ class ParentJobsTest {
     @Test
     fun readingGoalStaysWithinOneToSeven() {
         guest()
+        Robolectric.buildActivity(HomeMainActivity::class.java).setup()
+        idle { TPS["read_num", 0] == 3 } // home keeps the server's goal
         val set = open(ReadSetActivity::class.java)
-        click(set.findViewById(R.id.iv_minus))
-        assertEquals("阅读数量不能小于1哦~", toast())
+        assertEquals("3", set.binding.tvReadNum.text.toString())
         click(set.findViewById(R.id.iv_plus))
         idle { toast() == "设置成功~" }
-        assertEquals("1", set.binding.tvReadNum.text.toString())
-        assertEquals(1, TPS["read_num", 0])
+        assertEquals("4", set.binding.tvReadNum.text.toString())
+        assertEquals(4, TPS["read_num", 0])
+        TPS["read_num"] = 1
+        click(set.findViewById(R.id.iv_minus))
+        assertEquals("阅读数量不能小于1哦~", toast())
         TPS["read_num"] = 7
         click(set.findViewById(R.id.iv_plus))
         assertEquals("阅读设置最大是7~", toast())
@@ -347,6 +368,7 @@ class ParentJobsTest {
     @Test
     fun systemSettingsClearCacheAndLogOut() {
         guest()
+        val earlier = listOf(Robolectric.buildActivity(HomeMainActivity::class.java).setup().get(), open(ParentActivity::class.java))
         val set = open(SystemSetActivity::class.java)
         val space = set.findViewById<TextView>(R.id.tv_space)
         assertTrue(space.text.endsWith("Byte"))
@@ -357,6 +379,7 @@ class ParentJobsTest {
         assertEquals(AboutUsActivity::class.java.name, nextName())
 
         click(set.findViewById(R.id.cl_out_login))
+        assertTrue((earlier + set).all { it.isFinishing })
         assertFalse(TPSKV.isLogin || TPSKV.isYkLogin)
         assertEquals("", TPS["user_info", ""])
         assertEquals(LoginActivity::class.java.name, nextName())

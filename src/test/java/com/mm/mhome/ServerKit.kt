@@ -5,6 +5,7 @@ import android.os.Looper
 import com.alibaba.android.arouter.core.LostRoutes
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.liulishuo.filedownloader.services.FileDownloadService
 import com.smart.core.storage.TPSKV
 import com.smart.core.utils.application
 import com.smart.network.retrofit.HostChangeInterceptor
@@ -13,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -40,10 +42,15 @@ object ServerKit {
         return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject.get("data")
     }
 
-    fun waitFor(condition: () -> Boolean) {
+    /** Runs the main looper [step] ms at a time, starting the downloader's service when asked, until [condition]. */
+    fun waitFor(step: Long = 20, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // FileDownloader asks for its service; Robolectric starts none by itself
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.takeIf { it.component?.className?.contains("FileDownloadService") == true }?.let {
+                Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java, it).create().startCommand(0, 1)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             Thread.sleep(20)
         }
         assertTrue(condition())

@@ -107,7 +107,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean != null ? bean.getTitle() : null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean != null ? bean.getTotalFee() : null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bean != null ? bean.getOutTradeNo() : null);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, bean != null ? String.valueOf(bean.getOrderTime()) : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, bean != null ? com.blankj.utilcode.util.TimeUtils.millis2String(bean.getOrderTime()) : null);
     }
   }
 

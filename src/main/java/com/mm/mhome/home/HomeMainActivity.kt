@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.common.activity.KidReadBaseActivity
+import com.mm.common.constants.WEEK_READING_GOALS
 import com.mm.common.router.Home
 import com.mm.common.router.Login
 import com.mm.mhome.R
@@ -26,6 +27,7 @@ import com.smart.core.exts.open
 import com.smart.core.exts.setFullScreen
 import com.smart.core.exts.showRadiusImage
 import com.smart.core.exts.toast
+import com.smart.core.storage.TPS
 import com.smart.core.utils.KLog
 import com.smart.view.widget.nestlistview.NestFullListView
 import com.smart.view.widget.nestlistview.NestFullListViewAdapter
@@ -85,6 +87,10 @@ class HomeMainActivity : KidReadBaseActivity<ActivityHomemainBinding>(), CustomA
                 }
                 R.id.cl_self -> ARouter.getInstance().build(Home.baby_center).navigation()
             }
+        }
+        // 每周阅读目标以服务端为准
+        mviewModel.userAndLevel().observe(this) {
+            it?.levelInfo?.let { levelInfo -> TPS[WEEK_READING_GOALS] = levelInfo.weekReadingGoals }
         }
         mviewModel.bannerPopWeekPlan().observe(this) {
             // 首页弹窗

@@ -74,7 +74,9 @@ class BookShelfTest {
         assertEquals(listOf("正在阅读"), tabs(shelf(2), R.id.tv_item))
         val courses = shelf(3)
         assertEquals(listOf("级别1", "级别2", "级别3"), tabs(courses, R.id.tv_tab_title))
-        assertEquals(View.VISIBLE, pageList(courses, 0)!!.getChildAt(0).findViewById<View>(R.id.iv_video1).visibility)
+        val lone = pageList(courses, 0)!!.getChildAt(0) // one course: the bottom cell stays empty, unmarked
+        assertEquals(View.VISIBLE, lone.findViewById<View>(R.id.iv_video1).visibility)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.iv_video2, R.id.tv_vip_bottom).map { lone.findViewById<View>(it).visibility })
         val figure = shelf(4, "Explorers")
         assertEquals(listOf("绘本", "课程"), tabs(figure, R.id.tv_item))
         pageList(figure, 1)!!.getChildAt(0).findViewById<View>(R.id.iv_image_top).performClick()

@@ -1,5 +1,6 @@
 package com.mm.mhome.home
 
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -24,7 +25,7 @@ import com.mm.mhome.setlevel.UpdateLevelActivity
 import com.mm.mhome.updateversion.VersionUpdateChineseDialog
 import com.mm.mhome.updateversion.VersionUpdateManager
 import com.mm.common.bean.EditionVO
-import com.smart.core.exts.fileGetMD5
+import com.smart.core.base.constants.envPath
 import com.smart.core.storage.TPS
 import com.smart.core.utils.downloadCompletion
 import org.junit.Assert.assertEquals
@@ -183,15 +184,19 @@ class HomeMainActivityTest {
     }
 
     @Test
-    fun downloadedPackageInstalledOnlyWhenItsMd5Matches() {
-        val dir = File(Environment.getExternalStorageDirectory(), "kidread/app").apply { mkdirs() }
-        val broken = File(dir, "broken.apk").apply { writeText("package") }
-        val apk = File(dir, "update.apk").apply { writeText("package") }
+    fun updateDownloadsThePackageAndInstallsItOnlyWhenItsMd5Matches() {
+        envPath = "${Environment.getExternalStorageDirectory()}/kidread/" // read once per JVM; each test has its own storage
+        val broken = File(envPath, "broken.apk").apply { parentFile!!.mkdirs(); writeText("package") }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertFalse(downloadCompletion("0123456789abcdef0123456789abcdef", broken.path))
         assertNull(app.nextStartedActivity)
-        assertTrue(downloadCompletion(fileGetMD5(apk), apk.path))
-        assertEquals("application/vnd.android.package-archive", app.nextStartedActivity.type)
+        home()
+        // 立即更新: the server's package downloads and passes its checkCode into the installer
+        ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<View>(R.id.btn_update) }.performClick()
+        var installer: Intent? = null
+        ServerKit.waitFor { installer = installer ?: app.nextStartedActivity; installer != null }
+        assertEquals("application/vnd.android.package-archive", installer!!.type)
+        assertEquals("com.welreza.mumuabc.fileprovider", installer!!.data!!.authority)
     }
 
     @Test

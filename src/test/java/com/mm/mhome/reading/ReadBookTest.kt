@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.View
 import com.alibaba.android.arouter.core.LostRoutes
 import com.google.gson.Gson
-import com.liulishuo.filedownloader.services.FileDownloadService
 import com.mm.common.widget.MediaPlayerHelper
 import com.mm.mhome.R
 import com.mm.mhome.ServerKit
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.time.Duration
 
 /** Book detail → download → reader, follow-reading with a score, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,18 +63,7 @@ class ReadBookTest {
         TPS.clearKey()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            // FileDownloader asks for its service; Robolectric starts none by itself
-            app.nextStartedService?.takeIf { it.component?.className?.contains("FileDownloadService") == true }?.let {
-                Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java, it).create().startCommand(0, 1)
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = ServerKit.waitFor(50, condition)
 
     private fun detail(intent: Intent): BookDetailActivity {
         val detail = Robolectric.buildActivity(BookDetailActivity::class.java, intent).setup().get()
@@ -213,7 +200,7 @@ class ReadBookTest {
         assertEquals("60分", reader.binding.ntvScore.text.toString())
         assertEquals(60, TPSKV.getGdScore("follow1010"))
         val recordings = api("/api/parent/get_recording_list", "{}").asJsonArray
-        assertEquals("follow/101/follow0.wav", recordings.single().asJsonObject.get("followAudioFileUrl").asString)
+        assertEquals("http://127.0.0.1:18080/follow-audio/follow/101/follow0.wav", recordings.single().asJsonObject.get("followAudioFileUrl").asString)
         assertEquals(60, recordings.single().asJsonObject.get("followScore").asInt)
         // play my recording back
         val mine = getBookGdAudio("101", "1010")
