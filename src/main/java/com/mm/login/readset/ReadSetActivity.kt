@@ -17,8 +17,8 @@ import com.smart.core.utils.gson.JsonUtil
 import com.smart.network.entity.Result
 
 /**
- * Screen for picking the weekly reading goal; the stored "read_num" value is the source of truth
- * and is only replaced after the server accepts a new goal.
+ * Screen for picking the weekly reading goal; the stored "read_num" value is the source of truth:
+ * home stores the server's goal there, and this screen replaces it after the server accepts a new one.
  */
 class ReadSetActivity : KidReadBaseActivity<ActivityReadSetBinding>() {
 
