@@ -39,8 +39,9 @@ class RequestManager {
                         baseUrl[it.key] = if (it.value.startsWith(http)) {
                             it.value
                         } else {
+                            // a secure url stays secure
                             if (it.value.startsWith(https)) {
-                                it.value.replace(https, http)
+                                it.value
                             } else {
                                 "$http${it.value}"
                             }
@@ -131,12 +132,12 @@ class RequestManager {
                                     }
                                 } catch (e: Exception) {
                                     e.stackTrace
-                                    // Here and in the else branch a null callBack throws on the
-                                    // worker thread, unlike the safe calls elsewhere.
-                                    callBack!!.onFail(response.code(), response.message())
+                                    callBack?.onFail(response.code(), response.message())
                                 }
                             } else {
-                                callBack!!.onFail(response.code(), response.message())
+                                // the body is not read here, so it is closed
+                                response.close()
+                                callBack?.onFail(response.code(), response.message())
                             }
                         }
                     })
@@ -185,10 +186,11 @@ class RequestManager {
                                         }
                                     } catch (e: Exception) {
                                         e.stackTrace
-                                        callBack!!.onFail(response.code(), response.message())
+                                        callBack?.onFail(response.code(), response.message())
                                     }
                                 } else {
-                                    callBack!!.onFail(response.code(), response.message())
+                                    response.close()
+                                    callBack?.onFail(response.code(), response.message())
                                 }
                             }
                         })
@@ -246,6 +248,7 @@ class RequestManager {
                                     this.data = JsonUtil.fromJson(it, R::class.java)
                                 }
                             }
+                            execute.close()
                         } catch (e: Exception) {
                             // Network and parse errors are swallowed; the returned entity keeps
                             // whatever code was set before the failure.
@@ -275,6 +278,7 @@ class RequestManager {
                                     this.data = JsonUtil.fromJson(it, R::class.java)
                                 }
                             }
+                            execute.close()
                         } catch (e: Exception) {
                             e.stackTrace
                         }

@@ -11,8 +11,8 @@ class RequestServiceExec {
     }
 
     /**
-     * The client every Retrofit service shares. RequestHeadInterceptor runs first: it replaces the
-     * headers with the app's own (token, uuid, device…) and logs the exchange; HostChangeInterceptor
+     * The client every Retrofit service shares. RequestHeadInterceptor runs first: it adds the app's own
+     * headers (token, uuid, device…) to the request's and logs the exchange; HostChangeInterceptor
      * runs after it, so the Authorization JWT it adds is not wiped.
      */
     fun createHttpClient(): OkHttpClient? = OkHttpClient.Builder()

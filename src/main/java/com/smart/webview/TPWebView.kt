@@ -155,10 +155,11 @@ class TPWebView : WebView {
         //屏蔽长按
         setOnLongClickListener { true }
         settings.javaScriptCanOpenWindowsAutomatically = true
-        settings.allowUniversalAccessFromFileURLs = true
-        //android 5.0 之后增加混合模式适配
+        // file pages keep to their own origin
+        settings.allowUniversalAccessFromFileURLs = false
+        //android 5.0 之后增加混合模式适配: a secure page loads no insecure content
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webChromeClient = WebChromeClient()
 

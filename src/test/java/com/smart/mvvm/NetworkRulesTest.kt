@@ -9,6 +9,13 @@ import com.smart.mvvm.viewmodel.BaseViewModel
 import com.smart.network.entity.BaseModel
 import com.smart.network.entity.Result
 import com.smart.network.entity.executeResponse
+import com.smart.network.RequestServiceExec
+import com.smart.network.entity.doError
+import com.smart.network.entity.doSuccess
+import com.smart.network.retrofit.HostChangeInterceptor
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType
+import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,6 +94,25 @@ class NetworkRulesTest {
         val guest = outcome { vm.visitor() } as Result.Success<*>
         TPSKV.token = (guest.data as Map<*, *>)["token"] as String
         assertTrue(outcome { vm.recordings() } is Result.NoData)
+    }
+
+    @Test
+    fun chainedHandlersRunOnlyForTheirOutcome() = runBlocking {
+        val seen = mutableListOf<String?>()
+        BaseModel(code = 100, data = "ok").doSuccess { seen += it }.doError { seen += "error" }
+        BaseModel<String>(code = 500, message = "no").doSuccess { seen += "success" }.doError { seen += it }
+        assertEquals(listOf("ok", "no"), seen)
+    }
+
+    @Test
+    fun aRequestKeepsItsOwnHeadersBesideTheAppsOwn() {
+        var sent: Request? = null
+        val client = RequestServiceExec.instance.createHttpClient()!!.newBuilder()
+            .addNetworkInterceptor { sent = it.request(); it.proceed(it.request()) }.build()
+        client.newCall(Request.Builder().url(HostChangeInterceptor.DEFAULT_HOST + "api/user/send_sms").header("X-Child", "7")
+            .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build()).execute().close()
+        assertEquals("7", sent!!.header("X-Child"))
+        assertEquals(TPSKV.uuid, sent!!.header("uuid"))
     }
 
     @Test

@@ -4,7 +4,13 @@ import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.smart.network.retrofit.HostChangeInterceptor
 import com.smart.webview.builder.WebBuilder
+import android.webkit.WebSettings
+import com.smart.view.dialog.CommonTipsDialog
+import com.smart.webview.interation.CommonInteraction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,5 +34,12 @@ class WebScreenTest {
         val activity = Robolectric.buildActivity(WebViewPortraitActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(url, shadowOf(activity.tpWebView).lastLoadedUrl)
+        // file pages keep to their own origin; a secure page takes no insecure content
+        assertFalse(activity.tpWebView.settings.allowUniversalAccessFromFileURLs)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.tpWebView.settings.mixedContentMode)
+        // a page that reports no network through the bridge, which calls in on its own thread
+        Thread { CommonInteraction(activity).showNetWorkErrorDialog("offline") }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((ShadowDialog.getLatestDialog() as CommonTipsDialog).isShowing)
     }
 }

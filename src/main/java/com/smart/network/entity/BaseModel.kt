@@ -68,10 +68,10 @@ suspend fun <T> executeResponse(model: BaseModel<T>): Result<T> = model.executeR
 suspend fun <T> BaseModel<T>.doSuccess(
     successBlock: (suspend CoroutineScope.(T?) -> Unit)? = null
 ): BaseModel<T> {
-    // The block runs unconditionally, whatever the code; the receiver is returned so calls can be
-    // chained.
+    // The block runs only for code 100 (as executeResponse counts success); the receiver is
+    // returned so calls can be chained.
     return coroutineScope {
-        successBlock?.invoke(this , data)
+        if (code == 100L) successBlock?.invoke(this , data)
         this@doSuccess
     }
 }
@@ -80,8 +80,8 @@ suspend fun <T> BaseModel<T>.doError(
     errorBlock: (suspend CoroutineScope.(String?) -> Unit)? = null
 ): BaseModel<T> {
     return coroutineScope {
-        // Also runs regardless of code, and receives only the message, not the code or data.
-        errorBlock?.invoke(this , message)
+        // Runs only for a code other than 100, and receives only the message, not the code or data.
+        if (code != 100L) errorBlock?.invoke(this , message)
         this@doError
     }
 }

@@ -20,7 +20,9 @@ class RequestHeadInterceptor : Interceptor{
         val request = chain.request()
         val headers = Headers.of(RequestEntity<ResponseEntity<Any>>().getHeader())
         KLog.d("headers" + headers)
-        val newbuilder = request.newBuilder().headers(headers).build()
+        // The common set first, then the request's own headers over it, so none of them is lost
+        val newbuilder = request.newBuilder().headers(headers)
+                .apply { request.headers().names().forEach { header(it, request.header(it)!!) } }.build()
         val response = chain.proceed(newbuilder)
         val code = response.code()
         printLog(newbuilder, response)

@@ -2,6 +2,8 @@ package com.smart.webview.interation
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import androidx.appcompat.app.AppCompatActivity
@@ -56,7 +58,8 @@ open class CommonInteraction(private var mContext: Context? = null, protected va
      */
     @JavascriptInterface
     fun showNetWorkErrorDialog(msg: String) {
-        mContext?.run {
+        // The bridge calls in on its own thread: the dialog is built and shown on the main thread
+        Handler(Looper.getMainLooper()).post { mContext?.run {
             var errorMsg = msg
             if (TextUtils.isEmpty(errorMsg)) {
                 errorMsg = mContext!!.resources.getString(R.string.no_net_toast)
@@ -74,7 +77,7 @@ open class CommonInteraction(private var mContext: Context? = null, protected va
 
             }
             dialog.show()
-        }
+        } }
     }
 
     /**
