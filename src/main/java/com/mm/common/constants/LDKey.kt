@@ -16,10 +16,10 @@ const val MARKING_STANDARD = "marking_standard"
 const val WEEK_READING_GOALS = "read_num"
 
 /**
- * Parses the JSON string stored under USER_INFO; an empty string is the default when nothing was
- * stored.
+ * Parses the JSON string stored under USER_INFO; when nothing was stored (the empty default parses
+ * to null) it is a user with every field at its default.
  */
 fun getUser() : UserInfoBean
 {
-    return Gson().fromJson(TPS.get(USER_INFO, ""), UserInfoBean::class.java)
+    return Gson().fromJson(TPS.get(USER_INFO, ""), UserInfoBean::class.java) ?: UserInfoBean()
 }

@@ -75,8 +75,11 @@ abstract class PageFragment<T : ViewDataBinding, Data> : BaseFragment<T>() {
         pageViewModel?.apply {
             if (list.isNotEmpty()) {
                 // Only a pull-to-refresh replaces the data; otherwise the page is prepended
-                // through headerLoadMoreData.
+                // through headerLoadMoreData. A refresh with data shows the list again and lets it
+                // load more, after an empty one hid it.
                 if (isPullToRefresh()) {
+                    this@PageFragment.showSuccess(list)
+                    bindSmartRefreshLayout().setEnableLoadMore(true)
                     refreshData(list)
                 } else headerLoadMoreData(list)
                 inCreaseIndex()

@@ -21,11 +21,14 @@ class AgreementTextView extends TextView {
     private String agreementMateStrStart = getResources().getString(R.string.agreement_mate_start_def);
     private String agreementMateStrEnd = getResources().getString(R.string.agreement_mate_end_def);
     private int startIndex = -1;
-    private int agreementTextviewTextColor;
+    private int agreementTextviewTextColor = getResources().getColor(R.color.agreement_textColor_def);
     private ClickAgreementListener clickAgreementListener;
+    // Set while the span pass puts its own text, which is not passed through it again
+    private boolean drawingAgreement = false;
 
     public AgreementTextView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public AgreementTextView(Context context, AttributeSet attrs) {
@@ -41,9 +44,11 @@ class AgreementTextView extends TextView {
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
-        // Every text change, including the setText at the end of onDrawAgreementText, runs the
-        // span pass again.
-        onDrawAgreementText();
+        // Every text change but the span pass's own runs the span pass. The text that the super
+        // constructor sets comes before the markers exist: init runs the pass for it.
+        if (!drawingAgreement && agreementMateStrStart != null) {
+            onDrawAgreementText();
+        }
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -52,32 +57,31 @@ class AgreementTextView extends TextView {
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.agreement_textview, 0, 0);
-            // With attributes present these replace the resource defaults, and become null when
-            // the attribute is absent.
-            agreementMateStrStart = a.getString(R.styleable.agreement_textview_mate_start);
-            agreementMateStrEnd = a.getString(R.styleable.agreement_textview_mate_end);
+            // Attributes that are present replace the resource defaults.
+            if (a.hasValue(R.styleable.agreement_textview_mate_start)) agreementMateStrStart = a.getString(R.styleable.agreement_textview_mate_start);
+            if (a.hasValue(R.styleable.agreement_textview_mate_end)) agreementMateStrEnd = a.getString(R.styleable.agreement_textview_mate_end);
             agreementTextviewTextColor = a.getColor(R.styleable.agreement_textview_textColor, getResources().getColor(R.color.agreement_textColor_def));
         }
+        onDrawAgreementText();
     }
 
     private void onDrawAgreementText() {
         String text = getText().toString();
-        // startIndex is a field so the click handler can report it to the listener.
         startIndex = text.indexOf(agreementMateStrStart);
-        int endIndex = text.indexOf(agreementMateStrEnd);
+        int endIndex = text.indexOf(agreementMateStrEnd, startIndex + 1);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(text);
 
-        // The loop runs only when both markers occur in the text.
+        // One span from each start marker to the end marker after it, while both occur.
         while (startIndex != -1 && endIndex != -1) {
-            startIndex = text.indexOf(text, startIndex + 1);
-            endIndex = text.indexOf(text, startIndex + 1);
+            // Each span reports the position of its own link.
+            final int linkIndex = startIndex;
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
                     if (clickAgreementListener != null) {
-                        clickAgreementListener.onClick(startIndex, view);
+                        clickAgreementListener.onClick(linkIndex, view);
                     }
                 }
 
@@ -89,15 +93,19 @@ class AgreementTextView extends TextView {
                     ds.setUnderlineText(false);
                 }
             }, startIndex, endIndex, 0);
+            startIndex = text.indexOf(agreementMateStrStart, endIndex + 1);
+            endIndex = text.indexOf(agreementMateStrEnd, startIndex + 1);
         }
 
         // BufferType.SPANNABLE keeps the spans so LinkMovementMethod, set in init, can route
         // clicks to them.
+        drawingAgreement = true;
         setText(builder, BufferType.SPANNABLE);
+        drawingAgreement = false;
     }
 
     /**
-     * The listener receives startIndex as it stands when the click happens.
+     * The listener receives the position in the text of the link that was clicked.
      */
     public void setOnAgreementListener(ClickAgreementListener listener) {
         this.clickAgreementListener = listener;

@@ -80,7 +80,10 @@ public class MediaPlayerHelper {
                     mediaPlayer.seekTo((int) seekToProgress);
                 }
             }else{
+                // No seek to wait for: playing from the start runs and times it at once
                 mediaPlayer.start();
+                isRunning = true;
+                PositiveTimerManager.getInstance().start(mediaPlayer.getDuration(), 0, onTimerListener);
             }
             // Registered after the seek call; this relies on seekTo completing asynchronously
             // after prepare().
@@ -188,7 +191,7 @@ public class MediaPlayerHelper {
     /**
      * 释放mediaPlayer实例
      */
-    public static void release() {
+    public static synchronized void release() {
         if (mediaPlayer != null) {
             // Clears the timer and resets its position before the player is dropped. The event is
             // nulled, so posts are skipped until getSynEvent recreates it.
@@ -213,9 +216,10 @@ public class MediaPlayerHelper {
     }
 
     /**
-     * 获取当前播放的位置，毫秒
+     * 获取当前播放的位置，毫秒. The timer thread calls this: it holds the same lock as release, so
+     * the player it reads is not released under it.
      */
-    public static int getCurrentDuration() {
+    public static synchronized int getCurrentDuration() {
         // Returns 0 whenever playback is not marked running, including while paused after
         // completion.
         if (!isRunning) return 0;

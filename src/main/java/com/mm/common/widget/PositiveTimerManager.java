@@ -32,13 +32,13 @@ public class PositiveTimerManager {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                // Despite its name, currentSecond counts milliseconds. The stop check uses ==, so
-                // count must be reachable in 300 ms steps from the starting value.
+                // Despite its name, currentSecond counts milliseconds. It stops at the first step
+                // that reaches or passes count.
                 currentSecond += countDownInterval;
                 if (onTimerListener != null) {
                     onTimerListener.onSuccess(currentSecond);
                 }
-                if (currentSecond == count && count > 0) {
+                if (currentSecond >= count && count > 0) {
                     try {
                         timer.cancel();
                         cancel();
@@ -101,7 +101,7 @@ public class PositiveTimerManager {
     public synchronized void release() {
         // Marks the timer as stopped only once it has reached the end. A mid-way release keeps
         // isRunning true so it can be resumed.
-        if (currentSecond == count) {
+        if (currentSecond >= count) {
             isRunning = false;
         }
         //关掉中断的数据

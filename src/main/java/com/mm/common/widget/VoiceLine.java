@@ -30,6 +30,8 @@ public class VoiceLine extends View {
     private float startAngle3 = (float) Math.PI;//左右移动的角度
 
     private int xPos = 0;
+    // One step of the animation is waiting: a redraw that is not its own starts no second one
+    private boolean stepPosted = false;
 
     private int lineColor;
 
@@ -134,19 +136,23 @@ public class VoiceLine extends View {
         // After 150 ms the paths are cleared and every phase moves by π/4, an eighth of a period
         // (12.5 px when frequency is 100), so the lines seem to travel. xPos must return to 0 or
         // the loop adds no points.
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                xPos = 0;
-                path1.reset();
-                startAngle1 += Math.PI / 4;
-                path2.reset();
-                startAngle2 += Math.PI / 4;
-                path3.reset();
-                startAngle3 += Math.PI / 4;
-                postInvalidate();
-            }
-        }, 150);
+        if (!stepPosted) {
+            stepPosted = true;
+            postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    stepPosted = false;
+                    xPos = 0;
+                    path1.reset();
+                    startAngle1 += Math.PI / 4;
+                    path2.reset();
+                    startAngle2 += Math.PI / 4;
+                    path3.reset();
+                    startAngle3 += Math.PI / 4;
+                    postInvalidate();
+                }
+            }, 150);
+        }
 
         canvas.drawPath(path1, paint);
         canvas.drawPath(path2, paint);
