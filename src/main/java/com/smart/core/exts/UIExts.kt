@@ -89,8 +89,8 @@ fun showToast(context: Context?, message: String?, showGravity: Int = Gravity.BO
         GlobalScope.launch(Dispatchers.Main) {
             if (toast == null) {
                 // The application context is used so the shared Toast does not hold on to an
-                // Activity after it is gone.
-                toast = Toast.makeText(context?.applicationContext, message, Toast.LENGTH_SHORT)
+                // Activity after it is gone (also when the caller has none, as a detached fragment).
+                toast = Toast.makeText(context?.applicationContext ?: application, message, Toast.LENGTH_SHORT)
             } else {
                 toast?.setText(message)
                 toast?.duration = Toast.LENGTH_SHORT

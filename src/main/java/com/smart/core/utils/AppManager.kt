@@ -146,7 +146,8 @@ fun registerLifeCallBack() {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            topActivity?.clear()
+            // A screen that stops after the next one started is no longer the top one
+            if (topActivity?.get() === activity) topActivity?.clear()
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -265,9 +266,9 @@ fun getTPVersionName(): String {
 
 @JvmName("readTPMac")
 fun getTPMac(): String {
-    val wm = application?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager
-    val info: WifiInfo = wm.connectionInfo
-    return info.macAddress?:""
+    val wm = application?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager
+    val info: WifiInfo? = wm?.connectionInfo
+    return info?.macAddress?:""
 }
 
 @JvmName("readSim")

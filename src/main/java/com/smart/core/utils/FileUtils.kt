@@ -100,7 +100,8 @@ class FileUtils {
                     fout.close()
                 }
             } catch (e: Exception) {
-                // 解压出错时忽略异常，仍返回0
+                // 解压出错时返回-1, so a failed extraction does not pass for a finished one
+                return -1
             } finally {
                 bis?.close()
                 bos?.close()

@@ -96,15 +96,13 @@ abstract class PageSourceBarActivity<T : ViewDataBinding, Data> : UiBarStateActi
                         is Result.Error -> {
                             if (pageViewModel?.pageState == PageState.Start || pageViewModel?.pageState == PageState.Refresh) {
                                 // A failed first load shows the error page; a failed refresh ends
-                                // the header and shows a toast. Both paths then call showError
-                                // again.
+                                // the header and shows a toast, keeping the list on screen.
                                 if (pageViewModel?.pageState == PageState.Start) {
                                     super.showError(it.code, it.message)
                                 } else {
                                     bindXRecyclerView().refreshComplete()
                                     toast(R.string.load_error)
                                 }
-                                super.showError(it.code, it.message)
                             } else {
                                 // A failed load-more keeps the loaded items and only ends the
                                 // footer and shows a toast.

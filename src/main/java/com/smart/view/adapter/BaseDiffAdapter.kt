@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 基于DiffUtil进行异步优化的删减对比；
@@ -24,13 +25,19 @@ abstract class BaseDiffAdapter<T, B : ViewDataBinding>(
 
     /**
      * Lazy because providerCallBack is abstract and cannot be called while the base constructor
-     * runs.
+     * runs. It starts with the list given to the constructor.
      */
     private val asyncListDiffer: AsyncListDiffer<T> by lazy {
         AsyncListDiffer(
             AdapterListUpdateCallback(this),
             AsyncDifferConfig.Builder(providerCallBack()).build()
-        )
+        ).apply { if (mAllList.isNotEmpty()) submitList(mAllList.toList()) }
+    }
+
+    /** The differ is made here, before a layout could ask for the count, as it tells the list of its first items. */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        asyncListDiffer.currentList
     }
 
     override fun getItemCount(): Int {
@@ -52,23 +59,22 @@ abstract class BaseDiffAdapter<T, B : ViewDataBinding>(
         mDataList?.let {
             mAllList.addAll(it)
         }
-        // The same mAllList instance is resubmitted each time, so the differ may see no new list
-        // and skip the diff; a copy would force one.
-        asyncListDiffer.submitList(mAllList)
+        // A copy is submitted each time: the differ skips a list it already holds, even one changed in place.
+        asyncListDiffer.submitList(mAllList.toList())
     }
 
     override fun removeData(t: T) {
         mAllList.remove(t)
-        asyncListDiffer.submitList(mAllList)
+        asyncListDiffer.submitList(mAllList.toList())
     }
 
     override fun addMoreItem(vararg data: T) {
         mAllList.addAll(data)
-        asyncListDiffer.submitList(mAllList)
+        asyncListDiffer.submitList(mAllList.toList())
     }
 
     override fun addMoreData(dataList: List<T>) {
         mAllList.addAll(dataList)
-        asyncListDiffer.submitList(mAllList)
+        asyncListDiffer.submitList(mAllList.toList())
     }
 }

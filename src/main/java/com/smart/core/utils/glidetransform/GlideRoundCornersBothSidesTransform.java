@@ -10,8 +10,10 @@ import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.util.Util;
 import com.smart.core.utils.ScreenUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -20,7 +22,7 @@ import java.security.MessageDigest;
 public class GlideRoundCornersBothSidesTransform extends CenterCrop
 {
 
-    private static final String ID = "androidx.multidexGlideRoundedCornersTransform.1";
+    private static final String ID = "androidx.multidexGlideRoundCornersBothSidesTransform.1";
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
     private static final int VERSION = 1;
 
@@ -98,20 +100,21 @@ public class GlideRoundCornersBothSidesTransform extends CenterCrop
     @Override
     public boolean equals(Object o)
     {
-        // Any two instances compare equal whatever their radii. The constant hashCode below keeps
-        // hashCode consistent with that.
-        return o instanceof GlideRoundCornersBothSidesTransform;
+        // Equal only with the same radii; hashCode below follows the same rule.
+        return o instanceof GlideRoundCornersBothSidesTransform
+                && ((GlideRoundCornersBothSidesTransform) o).mRadiusLeft == mRadiusLeft
+                && ((GlideRoundCornersBothSidesTransform) o).mRadiusRight == mRadiusRight;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The disk cache key contains only the fixed ID bytes, so it does not change with the
-        // radii.
+        // The disk cache key holds the ID and both radii.
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(mRadiusLeft).putFloat(mRadiusRight).array());
     }
 
     @Override
     public int hashCode() {
-        return 918001020;
+        return Util.hashCode(ID.hashCode(), Util.hashCode(mRadiusLeft, Util.hashCode(mRadiusRight)));
     }
 }

@@ -10,8 +10,10 @@ import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.util.Util;
 import com.smart.core.utils.ScreenUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -329,23 +331,23 @@ public class GlideRoundedCornersTransform extends CenterCrop
     @Override
     public boolean equals(Object o)
     {
-        // Any two instances compare equal, regardless of radius or corner type. The constant
-        // hashCode below matches this equality rule.
-        return o instanceof GlideRoundedCornersTransform;
+        // Equal only with the same radius and corner type, so the caches keep one result per
+        // shape; hashCode below follows the same rule.
+        return o instanceof GlideRoundedCornersTransform
+                && ((GlideRoundedCornersTransform) o).mRadius == mRadius
+                && ((GlideRoundedCornersTransform) o).mCornerType == mCornerType;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The disk cache key contains only the fixed ID bytes. It does not include the radius or
-        // the corner type.
+        // The disk cache key holds the ID, the radius and the corner type.
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(mRadius).putInt(mCornerType.ordinal()).array());
     }
 
     @Override
     public int hashCode() {
-        // A fixed value for every instance, so hashCode agrees with equals, which treats all
-        // instances as equal.
-        return 918001020;
+        return Util.hashCode(ID.hashCode(), Util.hashCode(mRadius, mCornerType.hashCode()));
     }
 
     /**

@@ -6,7 +6,7 @@ package com.smart.core.utils.net
 interface NetChangeListener {
 
     /**
-     * NetChangeWatcher never calls this; only the other three callbacks are used.
+     * Called whenever a change leaves a network connected.
      */
     fun connected()
 

@@ -36,7 +36,8 @@ class NetChangeWatcher {
                     mobile = networkInfo.state
                 }
 
-                // Both connected falls through every branch, so no callback fires in that case.
+                // Both connected falls through every switch branch; any connected network is also
+                // reported through connected(), so a connect-only listener hears it come back.
                 if (NetworkInfo.State.CONNECTED != wifi && NetworkInfo.State.CONNECTED == mobile) {
                     L.dl( "VideoNetWatchdog", "onWifiTo4G()")
                     mNetChangeListener?.wifiToMobile()
@@ -46,6 +47,9 @@ class NetChangeWatcher {
                 } else if (NetworkInfo.State.CONNECTED != wifi && NetworkInfo.State.CONNECTED != mobile) {
                     L.dl( "VideoNetWatchdog", "onNetDisconnected()")
                     mNetChangeListener?.disconnected()
+                }
+                if (NetworkInfo.State.CONNECTED == wifi || NetworkInfo.State.CONNECTED == mobile) {
+                    mNetChangeListener?.connected()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -178,8 +178,8 @@ class StatusView : RelativeLayout, View.OnClickListener {
         }
 
         // Unlike the icon, the tips text is set on every call that passes the state check. A null
-        // tips keeps the previous text.
-        val tvTips = mErrorView!!.findViewById<TextView>(R.id.error_tv)
+        // tips keeps the previous text; without an error layout there is no text to set.
+        val tvTips = mErrorView?.findViewById<TextView>(R.id.error_tv)
         if (tvTips!=null && tips!=null){
             tvTips.text = tips
         }
