@@ -263,6 +263,18 @@ class LoginJobsTest {
     }
 
     @Test
+    fun planKeepsOneHintWhenTheScreenIsRecreated() {
+        guest().onRightClick()
+        val screen = Robolectric.buildActivity(PlanActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val ages = screen.get().binding.let { b -> idle { b.spAge.adapter != null }; b.viewModel!!.ageLiveData.value!!.answerList }
+        screen.recreate()
+        idle { screen.get().binding.spAge.adapter != null }
+        assertEquals(1, ages.count { it == app.getString(R.string.login_plan_age_point) })
+        // a restored selection is reported without its item view
+        screen.get().binding.spAge.onItemSelectedListener!!.onItemSelected(screen.get().binding.spAge, null, 1, 1)
+    }
+
+    @Test
     fun skipGoesOn() {
         val info = guest()
         info.onRightClick()

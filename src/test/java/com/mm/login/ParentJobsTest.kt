@@ -248,6 +248,7 @@ class ParentJobsTest {
         b.edExchangeNo.setText("")
         assertFalse(b.btnSubExchange.isClickable)
 
+        TPS["user_info"] = "" // no user stored yet: the redeemed card still marks one
         b.edExchangeNo.setText("READ-MOON-2041")
         click(b.btnSubExchange)
         idle { card.isFinishing }
@@ -342,6 +343,9 @@ class ParentJobsTest {
             val share = shadowOf(app).nextStartedActivity
             assertEquals(ShareCustomActivity::class.java.name, share.component!!.className)
             assertEquals(channel, share.getIntExtra("SHARE_CHANNEL", 0))
+            // the picture goes as a file, not as bytes in the extras
+            assertEquals(1, share.getIntExtra("SHARE_QR_PIC_URL", 0))
+            assertTrue(File(share.getStringExtra("SHARE_BIG_PIC_URL")!!).length() > 0)
         }
     }
 

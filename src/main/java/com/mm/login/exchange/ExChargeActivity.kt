@@ -103,9 +103,9 @@ class ExChargeActivity : KidReadBaseActivity<ActivityCardExchangeBinding>()  {
                         // result shows nothing and keeps the screen open.
                         if (dataBean.code == 100 || dataBean.code == 0) {
                             // Reads the cached user JSON and marks it VIP locally, so the change
-                            // shows before the next profile fetch. An empty cache gives a null
-                            // object here.
-                            val userInfo = Gson().fromJson(TPS.get("user_info", ""), UserInfoBean::class.java)
+                            // shows before the next profile fetch. An empty cache parses to null:
+                            // a user with default fields is marked then.
+                            val userInfo = Gson().fromJson(TPS.get("user_info", ""), UserInfoBean::class.java) ?: UserInfoBean()
                             userInfo.isVip =  true
                             userInfo.vipType = "小鹿礼品卡生效中"
                             TPS.set("user_info", JsonUtil.toJson(userInfo))

@@ -29,11 +29,10 @@ class ParentViewModel constructor(private val homeRepository: ParentRepository =
             when(data){
                 is Result.Success->{
                     KLog.e(data.data.toString())
-                    // The uuid is stored only when present, while user_info is rewritten even when
-                    // userInfo is null.
+                    // The uuid and user_info are stored only when the reply has them.
                     data.data?.let {
                         it.userInfo?.uuid?.let { it1 -> TPSKV.setUuid(it1) }
-                        TPS.set("user_info",JsonUtil.toJson(it.userInfo))
+                        it.userInfo?.let { u -> TPS.set("user_info",JsonUtil.toJson(u)) }
                         setLiveData(
                                 HOME_USERANDLEVEL,
                                 it)

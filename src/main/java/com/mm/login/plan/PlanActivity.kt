@@ -72,10 +72,12 @@ class PlanActivity : KidReadBaseActivity<ActivityLoginPlanBinding>() {
                 val gradeList = bean[1].answerList
                 val levelList = bean[2].answerList
                 // The hints are added before the values are published, so the spinners show them
-                // at position 0.
-                ageList.add(0, getString(R.string.login_plan_age_point))
-                gradeList.add(0, getString(R.string.login_plan_grade_point))
-                levelList.add(0, getString(R.string.login_plan_level_point))
+                // at position 0. A result delivered again (the screen was recreated) has them.
+                if (mviewModel.ageLiveData.value !== bean[0]) {
+                    ageList.add(0, getString(R.string.login_plan_age_point))
+                    gradeList.add(0, getString(R.string.login_plan_grade_point))
+                    levelList.add(0, getString(R.string.login_plan_level_point))
+                }
                 mviewModel.ageLiveData.value = bean[0]
                 mviewModel.gradeLiveData.value = bean[1]
                 mviewModel.levelLiveData.value = bean[2]

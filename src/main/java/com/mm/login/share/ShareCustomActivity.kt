@@ -238,6 +238,9 @@ class ShareCustomActivity : KidReadBaseActivity<ShareLayoutBinding>() {
                         isBigImgLoadSuccess = true
                         KLog.e("isBigImgLoadSuccess--url:$isBigImgLoadSuccess")
                         if (isBigImgLoadSuccess && isQrImgLoadSuccess) {
+                            // Glide sets the picture on the view after this listener: set it now
+                            // so that the capture holds it.
+                            target.onResourceReady(resource, null)
                             startShare()
                         }
                         // Returning false lets Glide still set the drawable on the target.
@@ -288,6 +291,8 @@ class ShareCustomActivity : KidReadBaseActivity<ShareLayoutBinding>() {
                     isBigImgLoadSuccess = true
                     KLog.e("isBigImgLoadSuccess--byte:$isBigImgLoadSuccess")
                     if (isBigImgLoadSuccess && isQrImgLoadSuccess) {
+                        // As for the QR code: the capture must hold the picture already.
+                        ivMain.setImageDrawable(resource)
                         startShare()
                     }
                     return false

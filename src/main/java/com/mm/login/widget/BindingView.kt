@@ -32,8 +32,9 @@ object BindingView {
                     p3: Long,
                 ) {
 
-                    (p1 as TextView).apply {
-                        setTextColor(p1.resources.getColor(R.color.color_C7C7C7))
+                    // No item view (a restored selection) leaves nothing to restyle.
+                    (p1 as? TextView)?.apply {
+                        setTextColor(resources.getColor(R.color.color_C7C7C7))
                         textSize = 12f
                     }
                 }

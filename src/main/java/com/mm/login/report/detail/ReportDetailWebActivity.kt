@@ -27,7 +27,6 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.utils.SocializeUtils
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
@@ -71,11 +70,10 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
 
         val bitmap = createBitmapByView(tpWebView)
         bitmap?.let { bitmap ->
-            val baops = ByteArrayOutputStream()
-            // At quality 100 the JPEG bytes travel inside the navigation extras, so a large view
-            // makes a large byte array in the intent.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baops)
-            val paramArrayOfByte = baops.toByteArray()
+            // The JPEG goes to the share screen as a file: its bytes in the navigation extras
+            // could pass the size that one transaction may carry.
+            val picture = File(cacheDir, "report_share.jpg")
+            FileOutputStream(picture).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             // Both branches send the same extras except SHARE_CHANNEL. A channel other than 1 or 2
             // navigates nowhere but still returns without finishing.
             if (shareChannel == 1) {
@@ -89,15 +87,15 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
                     )
                     ?.withInt(
                         "SHARE_QR_PIC_URL",
-                        2
+                        1
                     )
                     ?.withString(
                         "SHARE_TITLE",
                         "阅读报告"
                     )
-                    ?.withByteArray(
-                        "SHARE_BIG_PIC_byte_array",
-                        paramArrayOfByte
+                    ?.withString(
+                        "SHARE_BIG_PIC_URL",
+                        picture.path
                     )?.navigation(this@ReportDetailWebActivity, 2457)
             } else if (shareChannel == 2) {
                 navigation(
@@ -110,15 +108,15 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
                     )
                     ?.withInt(
                         "SHARE_QR_PIC_URL",
-                        2
+                        1
                     )
                     ?.withString(
                         "SHARE_TITLE",
                         "阅读报告"
                     )
-                    ?.withByteArray(
-                        "SHARE_BIG_PIC_byte_array",
-                        paramArrayOfByte
+                    ?.withString(
+                        "SHARE_BIG_PIC_URL",
+                        picture.path
                     )?.navigation(this@ReportDetailWebActivity, 2457)
 
             }
