@@ -101,6 +101,8 @@ class AdWebActivity : WebViewLandscapeActivity() {
             // ARGB_8888 uses 4 bytes per pixel, so a 1080x5000 page needs about 21.6 MB.
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             picture.draw(Canvas(bitmap))
+            // The in-memory bitmap is shared, not the saved file, so a failed save does not stop it.
+            shareImageBitmap(bitmap)
             try {
                 val file = File("${Environment.getExternalStorageDirectory()}/testpic/app")
                 // FileOutputStream fails when the parent directory is missing, so the directory
@@ -113,12 +115,9 @@ class AdWebActivity : WebViewLandscapeActivity() {
                 // Quality is 70 on a 0-100 scale. Each capture overwrites the same share.jpg.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fileOutputStream)
                 fileOutputStream.close()
-                // The in-memory bitmap is shared, not the saved file. Sharing happens only after
-                // the write succeeds, because any exception above jumps to the catch and skips it.
-                shareImageBitmap(bitmap)
                 toast("生成图片成功:$savePath")
             } catch (e: Exception) {
-                // Failures are only logged, with no toast, so the user sees nothing.
+                // A failed save is only logged; the share above has already started.
                 KLog.e("eee", e.message)
             }
 

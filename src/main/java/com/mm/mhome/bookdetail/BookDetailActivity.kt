@@ -208,23 +208,22 @@ class BookDetailActivity : KidReadBaseActivity<ActivityDetailHomeBinding>(), Cus
                                 BookDownload.book(list[pos],
                                     {
                                         dismissLoadingDialog()
-                                        // Requires at least two steps. The step at index 1 takes
+                                        // The step at index 1, when the book has one, takes
                                         // this step's page images, and its reading audio and
                                         // subtitle URLs are replaced by its follow URLs. These
                                         // writes change the shared list entries, so they remain
                                         // for later taps and rebinds.
-                                        val reading: StepsBean = list.get(1)
-                                        reading.detail.bookPictureUrls = list.get(pos).detail.bookPictureUrls
-                                        reading.detail.readingAudioFileUrl = reading.detail.followAudioFileUrl
-                                        reading.detail.readingSubtitleFileUrl = reading.detail.followSubtitleFileUrl
+                                        val reading: StepsBean? = list.getOrNull(1)
+                                        reading?.detail?.bookPictureUrls = list.get(pos).detail.bookPictureUrls
+                                        reading?.detail?.readingAudioFileUrl = reading?.detail?.followAudioFileUrl
+                                        reading?.detail?.readingSubtitleFileUrl = reading?.detail?.followSubtitleFileUrl
                                         bookBean?.run {
                                             // This step goes to the reader as READ_BOOK_DATA, and
-                                            // the index-1 step goes as HOME_BOOK_FOLLOW_DATE. The
-                                            // cast needs the loaded detail to hold a non-null
-                                            // ArrayList of points, otherwise it throws.
+                                            // the index-1 step (if any) goes as HOME_BOOK_FOLLOW_DATE.
+                                            // A detail without key points passes none.
                                             ARouter.getInstance().build("/home_module/BOOK_READ_ACTIVITY").withParcelable("READ_BOOK_DATA", list[pos])
                                                 .withString("HOME_BOOK_NAME", bookBean?.title)
-                                                .withParcelableArrayList("HOME_BOOK_KEYWORKS", mviewModel.bookBean.value?.coreKnowledgePoints as ArrayList<CoreKnowledgePointsBean>)
+                                                .withParcelableArrayList("HOME_BOOK_KEYWORKS", mviewModel.bookBean.value?.coreKnowledgePoints as? ArrayList<CoreKnowledgePointsBean>)
                                                 .withString("READ_BOOK_ID", bookId.toString())
                                                 .withParcelable("HOME_BOOK_FOLLOW_DATE", reading)
                                                 .withString("HOME_BOOK_URL", bookBean?.coverPictureUrl)
@@ -289,7 +288,7 @@ class BookDetailActivity : KidReadBaseActivity<ActivityDetailHomeBinding>(), Cus
                                                 .withParcelable("READ_BOOK_DATA", follow)
                                                 .withString("HOME_BOOK_NAME", bookBean?.title)
                                                 .withString("HOME_BOOK_URL", bookBean?.coverPictureUrl)
-                                                .withParcelableArrayList("HOME_BOOK_KEYWORKS", mviewModel.bookBean.value?.coreKnowledgePoints as ArrayList<CoreKnowledgePointsBean>)
+                                                .withParcelableArrayList("HOME_BOOK_KEYWORKS", mviewModel.bookBean.value?.coreKnowledgePoints as? ArrayList<CoreKnowledgePointsBean>)
                                                 .withString("READ_BOOK_ID", bookId.toString())
                                                 .navigation()
                                         }

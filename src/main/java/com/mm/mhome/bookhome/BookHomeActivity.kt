@@ -76,6 +76,9 @@ class BookHomeActivity : KidReadBaseActivity<ActivityBookHomeBinding>(), CustomA
     private fun initFragmentList() {
         // Types 2 and 4 read fixed indexes. Type 2 needs listData[0], and type 4 needs both
         // listData[0] and listData[1]. Every observer below fills the list to match its own type.
+        // Each delivery rebuilds the tabs and pages from scratch.
+        titls.clear()
+        mFragmentList.clear()
         when (bookType) {
             1, 3 -> {
                 listData.forEach {

@@ -162,13 +162,12 @@ public class FragmentBookExerciseBindingImpl extends FragmentBookExerciseBinding
                 }
 
 
-                // A non-null choices list must hold at least two entries, because index 1 is read
-                // without a size check.
+                // A choice the list does not hold reads as null.
                 if (choices != null) {
                     // read choices.get(0)
-                    choice0 = choices.get(0);
+                    choice0 = getFromList(choices, 0);
                     // read choices.get(1)
-                    choice1 = choices.get(1);
+                    choice1 = getFromList(choices, 1);
                 }
 
 

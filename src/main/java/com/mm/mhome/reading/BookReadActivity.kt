@@ -348,7 +348,9 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
                         if (mviewModel.bookFy().value == true) {
                             nextpage()
                         }
-                        mviewModel.isReading()
+                        if (!mviewModel.isReading()) {
+                            followScoring()
+                        }
                     }
                 }
             }

@@ -62,8 +62,8 @@ class UpdateLevelViewModel(
                     KLog.e(data.toString())
                     setLiveData(HOME_SET_LEVEL, data)
                     // The returned user info is saved under "user_info" so later readers see the
-                    // new level.
-                    TPS.set("user_info", JsonUtil.toJson(data.data?.userInfo))
+                    // new level; a reply without it leaves the saved user as it was.
+                    data.data?.userInfo?.let { TPS.set("user_info", JsonUtil.toJson(it)) }
                 }
 
                 is Result.Error -> {

@@ -22,8 +22,6 @@ import kotlinx.coroutines.launch
 class VersionUpdateManager {
 
     companion object {
-        var versionUpdateDialog: VersionUpdateChineseDialog? = null
-
         fun downloadCompletion(
             context: Context?,
             md5: String?,
@@ -45,6 +43,8 @@ class VersionUpdateManager {
         }
     }
 
+    // Each check has its own manager and dialog, so no dialog outlives the screen that showed it
+    var versionUpdateDialog: VersionUpdateChineseDialog? = null
     var downLoadUtils: DownLoadUtils? = null
     var isDownloading = false
     var isCancel = false

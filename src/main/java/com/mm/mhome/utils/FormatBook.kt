@@ -64,8 +64,8 @@ object FormatBook {
                             if (lrcContent != null) list.add(LyrBean(lrcTime, lrcContent))
                         }
                     } else {
-                        // 没有时间标签的行并入上一条
-                        list.last().time += "\n" + line
+                        // 没有时间标签的行并入上一条 (a line before any tagged one has none to join)
+                        list.lastOrNull()?.let { it.time += "\n" + line }
                     }
 
                 }
@@ -74,8 +74,7 @@ object FormatBook {
                 return null
             }
         } catch (e: Exception) {
-            // Any exception discards everything parsed so far and returns null. This includes an
-            // untagged line before the first tagged one.
+            // Any exception discards everything parsed so far and returns null.
             e.printStackTrace()
             return null
         }

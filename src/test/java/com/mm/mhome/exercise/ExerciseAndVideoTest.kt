@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.mm.common.bean.PracticeBean
 import com.mm.common.bean.StepsBean
 import com.mm.login.share.ShareCustomActivity
 import com.mm.mhome.R
@@ -119,10 +120,25 @@ class ExerciseAndVideoTest {
         tap(page(quiz).binding.clLeft)
         tap(quiz.binding.btnNext)
         assertEquals("2/3", quiz.binding.tvProgress.text.toString())
+        // the hardware back key asks too, and leaves the screen open
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) quiz.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        assertFalse(quiz.isFinishing)
+        latest<ReadBookExitDialog>().findViewById<View>(R.id.ivContinue).performClick()
         tap(quiz.binding.btnBack)
         latest<ReadBookExitDialog>().findViewById<View>(R.id.ivBack).performClick()
         waitFor { quiz.isFinishing }
         assertEquals(104, api("/api/kid/get_is_reading_list", "{}").asJsonArray.single().asJsonObject.get("bookId").asInt)
+    }
+
+    @Test
+    fun aPracticeWithOneChoiceLeavesTheOtherSideEmpty() {
+        val practices = step(104, "practices")
+        val first = practices.detail.practices!![0]
+        practices.detail.practices!![0] = PracticeBean(0, listOf(first.choices[0]), first.question, first.questionAudioFileUrl)
+        val page = page(exercise(practices)).binding
+        assertEquals(first.choices[0].content, page.ntvLeft.text.toString())
+        assertEquals("", page.ntvRight.text.toString())
+        assertEquals(View.INVISIBLE, page.svgivBfRight.visibility)
     }
 
     @Test

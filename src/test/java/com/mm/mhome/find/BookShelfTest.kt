@@ -84,6 +84,17 @@ class BookShelfTest {
     }
 
     @Test
+    fun aShelfLoadedAgainKeepsOneTabALevel() {
+        val library = shelf(1)
+        val vm = library.binding.viewModel!!
+        var deliveries = 0
+        vm.getLibrarys().observeForever { deliveries++ }
+        vm.getLibrary()
+        ServerKit.waitFor { deliveries == 2 }
+        assertEquals(listOf("级别1", "级别2", "级别3"), tabs(library, R.id.tv_tab_title))
+    }
+
+    @Test
     fun weekPlanShowsItsBooksWithProgressStars() {
         ServerKit.api("/api/reading_record/update_progress", """{"bookId":101,"completedStep":"reading","type":1,"progress":1}""")
         val week = Robolectric.buildActivity(WeekBookActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package com.mm.mhome.home
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -22,7 +23,6 @@ import com.mm.mhome.dialog.LevelDialog
 import com.mm.mhome.dialog.VerificationDialog
 import com.mm.mhome.search.SearchActivity
 import com.mm.mhome.setlevel.UpdateLevelActivity
-import com.mm.mhome.updateversion.VersionUpdateChineseDialog
 import com.mm.mhome.updateversion.VersionUpdateManager
 import com.mm.common.bean.EditionVO
 import com.smart.core.base.constants.envPath
@@ -53,7 +53,6 @@ class HomeMainActivityTest {
     @Before
     fun signIn() {
         ServerKit.signIn()
-        VersionUpdateManager.versionUpdateDialog = null
     }
 
     @After
@@ -174,13 +173,19 @@ class HomeMainActivityTest {
         assertFalse(gate.isShowing)
     }
 
+    private fun updateShownOn(home: HomeMainActivity) =
+        ShadowDialog.getShownDialogs().any { (it.context as ContextWrapper).baseContext === home && it.isShowing && it.findViewById<View>(R.id.btn_update) != null }
+
     @Test
-    fun updateDialogOnlyForANewerVersion() {
+    fun updateDialogOnlyForANewerVersionOnEachHome() {
+        val first = home()
+        assertTrue(updateShownOn(first))
+        // a home opened after the first one closed asks again
+        first.finish()
         val home = home()
-        assertTrue(VersionUpdateManager.versionUpdateDialog?.isShowing == true)
-        VersionUpdateManager.versionUpdateDialog?.dismiss()
-        VersionUpdateManager().showUpdateDialog(home, EditionVO(url = "media/app.apk", forceUpdateVersionCode = 1))
-        assertNull(VersionUpdateManager.versionUpdateDialog)
+        assertTrue(updateShownOn(home))
+        val older = VersionUpdateManager().apply { showUpdateDialog(home, EditionVO(url = "media/app.apk", forceUpdateVersionCode = 1)) }
+        assertNull(older.versionUpdateDialog)
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.view.KeyEvent
 import android.view.View
 import com.alibaba.android.arouter.core.LostRoutes
 import com.google.gson.Gson
+import com.mm.common.bean.StepsBean
 import com.mm.common.widget.MediaPlayerHelper
+import com.mm.common.widget.PositiveTimerManager
 import com.mm.mhome.R
 import com.mm.mhome.ServerKit
 import com.mm.mhome.ServerKit.api
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Book detail → download → reader, follow-reading with a score, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +139,25 @@ class ReadBookTest {
     }
 
     @Test
+    fun stepsOpenForABookWithoutKeyWordsOrAFollowStep() {
+        val detail = detail(Intent().putExtra("KEY_BOOK_ID", "101"))
+        val book = detail.binding.viewModel!!.bookBean.value!!
+        book.coreKnowledgePoints = null
+        fun opened(row: Int): Intent {
+            app.clearNextStartedActivities()
+            Thread.sleep(310) // clickDelay drops taps closer than 300 ms
+            step(detail, row).performClick()
+            var next: Intent? = null
+            waitFor { next = next ?: app.nextStartedActivity; next != null }
+            assertEquals(BookReadActivity::class.java.name, next!!.component!!.className)
+            return next!!
+        }
+        opened(1)
+        book.stepsList!!.retainAll { it.type == "reading" }
+        assertNull(opened(0).getParcelableExtra<StepsBean>("HOME_BOOK_FOLLOW_DATE"))
+    }
+
+    @Test
     fun aFailedDownloadSaysSoAndOpensNoReader() {
         val detail = detail(Intent().putExtra("KEY_BOOK_ID", "101"))
         val reading = detail.binding.viewModel!!.bookBean.value!!.stepsList!![0].detail
@@ -221,9 +243,41 @@ class ReadBookTest {
     }
 
     @Test
+    fun aFollowedLineReadAloudIsScoredWhenItEnds() {
+        val reader = reader(101, 1, fromCard = true)
+        // longer than the book's lines: the first line ends (at 150 ms) long before the audio
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(getBookAudioPath("follow", reader.stepsBean!!.detail.readingAudioFileUrl!!)),
+            ShadowMediaPlayer.MediaInfo(60_000, 0))
+        reader.binding.ivLd.performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it is ReadBookFollowEveryEndAnimationDialog } }
+        assertEquals(60, TPSKV.getGdScore("follow1010"))
+    }
+
+    @Test
+    fun aTrackFromItsStartIsTimedAndTheTimerStopsAtItsEnd() {
+        val track = File(bookPath, "t.wav").path
+        playable(track)
+        MediaPlayerHelper.startMediaPlayer(track, -1)
+        assertTrue(MediaPlayerHelper.isRunning)
+        val positions = mutableListOf<Long>()
+        MediaPlayerHelper.getSynEvent().observeForever { positions += it }
+        waitFor { positions.isNotEmpty() }
+        MediaPlayerHelper.release()
+        // 1000 ms is no whole number of 300 ms ticks: the timer stops at the tick that passes it
+        val ticks = AtomicInteger()
+        PositiveTimerManager.getInstance().start(1000, 0, object : PositiveTimerManager.OnTimerListener {
+            override fun onSuccess(second: Long) { ticks.incrementAndGet() }
+            override fun onError() {}
+        })
+        waitFor { ticks.get() >= 5 }
+        Thread.sleep(700)
+        assertEquals(5, ticks.get())
+    }
+
+    @Test
     fun subtitlesParseToTimedLines() {
         val file = File(bookPath + "reading/sub/t.lrc").apply { parentFile!!.mkdirs() }
-        file.writeText("[00:01.50]Hello 你好\nsecond part\n[01:02.05]Again\n", charset("GBK"))
+        file.writeText("Title line\n[00:01.50]Hello 你好\nsecond part\n[01:02.05]Again\n", charset("GBK"))
         val lines = FormatBook.bookformat("reading", "http://host/sub/t.lrc")!!
         assertEquals(listOf(1500L, 62050L), lines.map { it.longtime })
         assertEquals(listOf("Hello 你好\nsecond part", "Again"), lines.map { it.time })

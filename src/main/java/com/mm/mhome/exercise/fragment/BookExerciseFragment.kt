@@ -120,9 +120,8 @@ class BookExerciseFragment : Fragment(),CustomAdapt{
         })
         //播放选项A
         binding.svgivBfLeft.clickDelay{
-            // Needs at least two choices. choices[0] and choices[1] are read directly, so a
-            // shorter list throws here and in initStaus.
-            if ( !TextUtils.isEmpty(mdata.choices[0].audioFileUrl)) {
+            // A choice the practice does not have counts as one without audio.
+            if ( !TextUtils.isEmpty(mdata.choices.getOrNull(0)?.audioFileUrl)) {
                 binding.svgivBfLeft.startAnimation()
                 MediaPlayerHelper.startMediaPlayer(mdata.choices[0].audioFileUrl,{
                     binding.svgivBfLeft.stopAnimation()
@@ -135,7 +134,7 @@ class BookExerciseFragment : Fragment(),CustomAdapt{
         //播放选项B
         binding.svgivBfRight.clickDelay({
 
-            if ( !TextUtils.isEmpty(mdata.choices[1].audioFileUrl)) {
+            if ( !TextUtils.isEmpty(mdata.choices.getOrNull(1)?.audioFileUrl)) {
                 binding.svgivBfRight.startAnimation()
                 MediaPlayerHelper.startMediaPlayer(mdata.choices[1].audioFileUrl,{
                     binding.svgivBfRight.stopAnimation()
@@ -152,12 +151,12 @@ class BookExerciseFragment : Fragment(),CustomAdapt{
          * 选项没有音频时隐藏对应的播放按钮
          */
         fun initStaus() {
-            if ( TextUtils.isEmpty(mdata.choices[0].audioFileUrl)) {
+            if ( TextUtils.isEmpty(mdata.choices.getOrNull(0)?.audioFileUrl)) {
                 binding.svgivBfLeft.visibility = View.INVISIBLE
             } else {
                 binding.svgivBfLeft.visibility=View.VISIBLE
             }
-            if ( TextUtils.isEmpty(mdata.choices[1].audioFileUrl)) {
+            if ( TextUtils.isEmpty(mdata.choices.getOrNull(1)?.audioFileUrl)) {
                 binding.svgivBfRight.visibility = View.INVISIBLE
             } else {
                 binding.svgivBfRight.visibility=View.VISIBLE

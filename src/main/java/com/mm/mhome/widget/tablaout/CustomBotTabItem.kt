@@ -23,14 +23,6 @@ import java.util.ArrayList
  */
 class CustomBotTabItem {
 
-    /**
-     * Holds the one shared instance, so every caller of create() configures the same object and
-     * its setters overwrite the previous settings.
-     */
-    private object TabItemHolder {
-        val sCustomTabItem = CustomBotTabItem()
-    }
-
     private var mContext: Context? = null
 
     private var mTitles: ArrayList<String> = arrayListOf()
@@ -42,10 +34,10 @@ class CustomBotTabItem {
     private var mViewPager: ViewPager? = null
 
     /**
-     * Hands out the shared instance rather than a new builder.
+     * Hands out this builder: no instance is shared, so none keeps a closed screen's views.
      */
     fun create(): CustomBotTabItem {
-        return TabItemHolder.sCustomTabItem
+        return this
     }
 
     fun setData(titles: ArrayList<String>): CustomBotTabItem {
@@ -156,7 +148,7 @@ class CustomBotTabItem {
      * tab选中点击回调
      */
     private fun tabSelectListener() {
-        // Each build adds another listener to the TabLayout.
+        // Each build adds another listener to the TabLayout; they go with it.
         mTabLayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 //更新tab选择状态
