@@ -6,9 +6,7 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.google.gson.Gson
 import com.mm.common.activity.KidReadBaseActivity
-import com.mm.common.bean.UserInfoBean
 import com.mm.login.R
 import com.mm.login.bean.ExChargeBean
 import com.mm.login.bean.ExChargeParamBean
@@ -102,10 +100,10 @@ class ExChargeActivity : KidReadBaseActivity<ActivityCardExchangeBinding>()  {
                         // Codes 100 and 0 both count as success; any other code in a Success
                         // result shows nothing and keeps the screen open.
                         if (dataBean.code == 100 || dataBean.code == 0) {
-                            // Reads the cached user JSON and marks it VIP locally, so the change
-                            // shows before the next profile fetch. An empty cache parses to null:
-                            // a user with default fields is marked then.
-                            val userInfo = Gson().fromJson(TPS.get("user_info", ""), UserInfoBean::class.java) ?: UserInfoBean()
+                            // Reads the cached user (a default one when none is cached) and marks it
+                            // VIP locally, so the change shows before the next profile fetch. The
+                            // package names getUser: inside an activity, Context.getUser hides it.
+                            val userInfo = com.mm.common.constants.getUser()
                             userInfo.isVip =  true
                             userInfo.vipType = "小鹿礼品卡生效中"
                             TPS.set("user_info", JsonUtil.toJson(userInfo))
