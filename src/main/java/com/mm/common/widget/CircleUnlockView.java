@@ -143,35 +143,31 @@ public final class CircleUnlockView extends View {
                     status = Status.Drawing;
                 }
                 if (status == Status.Drawing) {
-                    float f1 = event.getX() - touchStartX;
-                    float f2 = event.getY() - touchStartY;
+                    float stepX = event.getX() - touchStartX;
+                    float stepY = event.getY() - touchStartY;
                     // Flips the sign of each step by the current quadrant of the sweep, so that
                     // moving along the ring keeps adding to the accumulated deltas.
                     if (degree <= 90f) {
-                        deltaX += f1 * direction;
-                        deltaY += f2;
+                        deltaX += stepX * direction;
+                        deltaY += stepY;
                     } else if (degree <= 180f) {
-                        deltaX += -f1 * direction;
-                        deltaY += f2;
+                        deltaX += -stepX * direction;
+                        deltaY += stepY;
                     } else if (degree <= 270f) {
-                        deltaX += -f1 * direction;
-                        deltaY += -f2;
+                        deltaX += -stepX * direction;
+                        deltaY += -stepY;
                     } else {
-                        deltaX += f1 * direction;
-                        deltaY += -f2;
+                        deltaX += stepX * direction;
+                        deltaY += -stepY;
                     }
 
                     // Calc the degree
-                    float f3 = deltaX;
-                    float f4 = 0f;
-                    float f5 = deltaY;
-                    float f6 = dragRange;
                     // Progress updates only while both accumulated deltas are positive. The larger
                     // one, as a fraction of dragRange, sets the angle; for example, deltaX = 200
                     // with a dragRange of 800 gives 90 degrees.
-                    if (f3 > f4 && f5 > f4) {
-                        degree = Math.max(f3 / f6, f5 / f6) * 360f;
-                        Log.d(TAG, "f3 = " + f3 + " f4 = " + f4 + " f5 = " + f5 + " f6 = " + f6 + "max = " + degree);
+                    if (deltaX > 0f && deltaY > 0f) {
+                        degree = Math.max(deltaX / dragRange, deltaY / dragRange) * 360f;
+                        Log.d(TAG, "deltaX = " + deltaX + " deltaY = " + deltaY + " dragRange = " + dragRange + " max = " + degree);
                         invalidate();
 
 
@@ -214,16 +210,16 @@ public final class CircleUnlockView extends View {
         canvas.drawCircle(center.x, center.y, radius, backgroundPaint);
         // Starts at 12 o'clock; direction makes the sweep clockwise (1) or counterclockwise (-1).
         canvas.drawArc(ringRect, -90f, degree * direction, false, progressPaint);
-        float f2 = degree * direction;
+        float sweep = degree * direction;
         // Places the knob at the end of the arc; subtracting 90 degrees moves the zero angle to
         // the top.
-        double d3 = center.x + (double) radius * Math.cos(Math.PI * (double) (f2 - 90f) / 180);
-        double d4 = center.y + (double) radius * Math.sin(Math.PI * (double) (degree * direction - 90f) / 180);
+        double knobX = center.x + (double) radius * Math.cos(Math.PI * (double) (sweep - 90f) / 180);
+        double knobY = center.y + (double) radius * Math.sin(Math.PI * (double) (degree * direction - 90f) / 180);
 
         if (knobIcon != null) {
             double knob = knobSize / 2;
-            knobIcon.setBounds((int) (d3 - knob), (int) (d4 - knob), (int) (d3 + knob), (int) (d4 + knob));
-            if (knobIcon != null) knobIcon.draw(canvas);
+            knobIcon.setBounds((int) (knobX - knob), (int) (knobY - knob), (int) (knobX + knob), (int) (knobY + knob));
+            knobIcon.draw(canvas);
         }
 
     }
