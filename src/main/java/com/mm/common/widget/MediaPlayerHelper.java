@@ -45,8 +45,8 @@ public class MediaPlayerHelper {
     private static PositiveTimerManager.OnTimerListener onTimerListener = new PositiveTimerManager.OnTimerListener() {
         @Override
         public void onSuccess(long second) {
-            long duration = getCurrentDuration();
-            if (synEvent != null) synEvent.postValue(duration);
+            long position = getCurrentPosition();
+            if (synEvent != null) synEvent.postValue(position);
         }
 
         @Override
@@ -162,7 +162,7 @@ public class MediaPlayerHelper {
     /**
      * 暂停播放的mediaPlayer
      */
-    public static void pauseMediaediaPlayer() {
+    public static void pauseMediaPlayer() {
         // Stops the timer's tasks but keeps its count and position, so continueMediaPlayer can
         // resume from the same point.
         PositiveTimerManager.getInstance().release();
@@ -219,7 +219,7 @@ public class MediaPlayerHelper {
      * 获取当前播放的位置，毫秒. The timer thread calls this: it holds the same lock as release, so
      * the player it reads is not released under it.
      */
-    public static synchronized int getCurrentDuration() {
+    public static synchronized int getCurrentPosition() {
         // Returns 0 whenever playback is not marked running, including while paused after
         // completion.
         if (!isRunning) return 0;

@@ -388,7 +388,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
 
     override fun onPause() {
         super.onPause()
-        MediaPlayerHelper.pauseMediaediaPlayer();
+        MediaPlayerHelper.pauseMediaPlayer();
 
     }
 
@@ -483,7 +483,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
         // and closes; false (set by nextpage) shows the end dialog.
         isBack = true
         if (MediaPlayerHelper.isRunning) {
-            MediaPlayerHelper.pauseMediaediaPlayer()
+            MediaPlayerHelper.pauseMediaPlayer()
         }
         ReadBookExitDialog(this, {
             // Progress is the fraction of pages reached, so page index 3 of 10 reports 0.4. The
