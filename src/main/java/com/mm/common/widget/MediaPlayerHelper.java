@@ -44,7 +44,7 @@ public class MediaPlayerHelper {
      */
     private static PositiveTimerManager.OnTimerListener onTimerListener = new PositiveTimerManager.OnTimerListener() {
         @Override
-        public void onSuccess(long second) {
+        public void onSuccess(long millis) {
             long position = getCurrentPosition();
             if (synEvent != null) synEvent.postValue(position);
         }

@@ -13,7 +13,7 @@ public class PositiveTimerManager {
     private ArrayList<Timer> arrayList = new ArrayList<>();
     private ArrayList<TimerTask> arrayListTimerTask = new ArrayList<>();
     private long count;
-    public long currentSecond;
+    public long currentMillis;
     public boolean isRunning = false;
     private static final long countDownInterval = 300;
 
@@ -32,13 +32,12 @@ public class PositiveTimerManager {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                // Despite its name, currentSecond counts milliseconds. It stops at the first step
-                // that reaches or passes count.
-                currentSecond += countDownInterval;
+                // The timer stops at the first step that reaches or passes count.
+                currentMillis += countDownInterval;
                 if (onTimerListener != null) {
-                    onTimerListener.onSuccess(currentSecond);
+                    onTimerListener.onSuccess(currentMillis);
                 }
-                if (currentSecond >= count && count > 0) {
+                if (currentMillis >= count && count > 0) {
                     try {
                         timer.cancel();
                         cancel();
@@ -47,7 +46,7 @@ public class PositiveTimerManager {
                     }
 
                     if (onTimerListener != null) {
-                        onTimerListener.onSuccess(currentSecond);
+                        onTimerListener.onSuccess(currentMillis);
                     }
                 }
             }
@@ -56,16 +55,16 @@ public class PositiveTimerManager {
         return timerTask;
     }
 
-    public void start(long count, long currentSecond) {
-        start(count, currentSecond, null);
+    public void start(long count, long currentMillis) {
+        start(count, currentMillis, null);
     }
 
-    public void start(long count, long currentSecond, OnTimerListener onTimerListener) {
+    public void start(long count, long currentMillis, OnTimerListener onTimerListener) {
         // Clears the old tasks before the new count and position are set; otherwise the previous
         // tasks would keep ticking.
         release();
         this.count = count;
-        this.currentSecond = currentSecond;
+        this.currentMillis = currentMillis;
         isRunning = true;
         doContinue(onTimerListener);
     }
@@ -74,7 +73,7 @@ public class PositiveTimerManager {
         release();
         isRunning = false;
         this.count = 0;
-        this.currentSecond = 0;
+        this.currentMillis = 0;
     }
 
     /**
@@ -101,7 +100,7 @@ public class PositiveTimerManager {
     public synchronized void release() {
         // Marks the timer as stopped only once it has reached the end. A mid-way release keeps
         // isRunning true so it can be resumed.
-        if (currentSecond >= count) {
+        if (currentMillis >= count) {
             isRunning = false;
         }
         //关掉中断的数据
@@ -136,7 +135,7 @@ public class PositiveTimerManager {
 
     public interface OnTimerListener {
 
-        void onSuccess(long second);
+        void onSuccess(long millis);
 
         void onError();
     }

@@ -266,7 +266,7 @@ class ReadBookTest {
         // 1000 ms is no whole number of 300 ms ticks: the timer stops at the tick that passes it
         val ticks = AtomicInteger()
         PositiveTimerManager.getInstance().start(1000, 0, object : PositiveTimerManager.OnTimerListener {
-            override fun onSuccess(second: Long) { ticks.incrementAndGet() }
+            override fun onSuccess(millis: Long) { ticks.incrementAndGet() }
             override fun onError() {}
         })
         waitFor { ticks.get() >= 5 }
