@@ -75,7 +75,7 @@ data class BookDetailBean(
         override fun createFromParcel(parcel: Parcel): BookDetailBean {
             var bookPictureUrls:ArrayList<String>? = null
             // Mirrors the 1/0 presence flag; with 0 no size follows and the list stays null.
-            if (parcel.readInt() !== 0) {
+            if (parcel.readInt() != 0) {
                 var len = parcel.readInt()
                 bookPictureUrls = ArrayList<String>(len)
                 // Counts down from the written size, so an empty list (size 0) reads no items.
@@ -89,22 +89,20 @@ data class BookDetailBean(
             val  followSubtitleFileUrl = parcel.readString()
 
             var keywords:ArrayList<KeywordsBean>? = null
-            if (parcel.readInt() !== 0) {
+            if (parcel.readInt() != 0) {
                 var len = parcel.readInt()
                 keywords = ArrayList<KeywordsBean>(len)
                 while (len != 0) {
-                    var keyword = parcelableCreator<KeywordsBean>().createFromParcel(parcel)
-                    keywords.add(keyword as KeywordsBean)
+                    keywords.add(parcelableCreator<KeywordsBean>().createFromParcel(parcel))
                     len--
                 }
             }
             var practices:ArrayList<PracticeBean>? = null
-            if (parcel.readInt() !== 0) {
+            if (parcel.readInt() != 0) {
                 var len = parcel.readInt()
                 practices = ArrayList<PracticeBean>(len)
                 while (len != 0) {
-                    var practice = PracticeBean.CREATOR.createFromParcel(parcel)
-                    practices.add(practice as PracticeBean)
+                    practices.add(PracticeBean.CREATOR.createFromParcel(parcel))
                     len--
                 }
             }
@@ -112,7 +110,7 @@ data class BookDetailBean(
             val readingAudioFileUrl = parcel.readString()
             val videoId = parcel.readString()
             val needVip = parcel.readInt() !== 0
-            val isCompleted = parcel.readInt() !== 0
+            val isCompleted = parcel.readInt() != 0
             val readingSubtitleFileUrl = parcel.readString()
 
             // Arguments are passed positionally and must keep the constructor's parameter order.
