@@ -3,7 +3,7 @@ package com.mm.common.dialog
 object ShareConst {
 
     const val DEST_TYPE_WECHAT = 1 // 微信好友
-    const val DEST_TYPE_FEIEND_CYCLER = 2 //朋友圈
+    const val DEST_TYPE_FRIEND_CIRCLE = 2 //朋友圈
 
     const val DEST = "dest"
     const val DEST_EXERCISE = "dest_exercise"
