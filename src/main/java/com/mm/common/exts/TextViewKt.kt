@@ -22,18 +22,18 @@ fun TextView.callService(content: String,click : (pos : Int) -> Unit){
     // highlights the wrong words.
     val ssb = SpannableStringBuilder(content)
     ssb.setSpan(object : ClickableSpan()
-    { override fun onClick(p0: View) { click(userProto) } override fun updateDrawState(ds: TextPaint) {
+    { override fun onClick(widget: View) { click(userProto) } override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.color = Color.parseColor("#FE8C00")
         ds.isUnderlineText = false } }, 24, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     ssb.setSpan(object : ClickableSpan()
-    { override fun onClick(p0: View) { click(privacyProto) } override fun updateDrawState(ds: TextPaint) {
+    { override fun onClick(widget: View) { click(privacyProto) } override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.color = Color.parseColor("#FE8C00")
         ds.isUnderlineText = false } }, 33, 39, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     ssb.setSpan(object : ClickableSpan()
-    { override fun onClick(p0: View) { click(childProto) } override fun updateDrawState(ds: TextPaint) {
+    { override fun onClick(widget: View) { click(childProto) } override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.color = Color.parseColor("#FE8C00")
         ds.isUnderlineText = false } }, 40, 50, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -58,18 +58,18 @@ fun TextView.callServiceLogin(click : (pos : Int) -> Unit){
 
     val ssb = SpannableStringBuilder(this.text)
     ssb.setSpan(object : ClickableSpan()
-    { override fun onClick(p0: View) { click(userProto)
+    { override fun onClick(widget: View) { click(userProto)
     } override fun updateDrawState(ds: TextPaint) { super.updateDrawState(ds)
         ds.color = Color.parseColor("#FE8C00")
         ds.isUnderlineText = false } }, 5, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     ssb.setSpan(object : ClickableSpan()
-    { override fun onClick(p0: View) { click(privacyProto) } override fun updateDrawState(ds: TextPaint) {
+    { override fun onClick(widget: View) { click(privacyProto) } override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.color = Color.parseColor("#FE8C00")
         ds.isUnderlineText = false } }, 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     ssb.setSpan(object : ClickableSpan()
-    { override fun onClick(p0: View) { click(childProto)
+    { override fun onClick(widget: View) { click(childProto)
         }
         override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)

@@ -87,7 +87,7 @@ abstract class PageFragment<T : ViewDataBinding, Data> : BaseFragment<T>() {
                 // An empty result hides content and disables load-more only on pull-to-refresh;
                 // otherwise nothing else changes.
                 if (isPullToRefresh()) {
-                    (content as View).visibility = View.GONE
+                    content.visibility = View.GONE
                     showEmpty(getEmptyText(), getEmptyImage())
                     bindSmartRefreshLayout().setEnableLoadMore(false)
                 }

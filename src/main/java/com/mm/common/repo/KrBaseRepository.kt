@@ -33,10 +33,10 @@ open class KrBaseRepository<T>(clz: Class<T>) : BaseRepository<T>(clz) {
         Pair("appId", ""),
         Pair("traceId", "${UUID.randomUUID()}".replace("-", "")),
         Pair("deviceName", "${Build.FINGERPRINT}".replace("_", "")),
-        Pair("appVersion", "${TPVersionCode}".toString()),
-        Pair("mac", "${TPMac}".toString()),
-        Pair("deviceNumber", "${IMEI}".toString()),
-        Pair("iccid", "${sim}".toString())
+        Pair("appVersion", "${TPVersionCode}"),
+        Pair("mac", "${TPMac}"),
+        Pair("deviceNumber", "${IMEI}"),
+        Pair("iccid", "${sim}")
     ).apply {
         // authorization becomes "Bearer <token>" only when a token is stored.
         TPSKV.token.apply {

@@ -100,7 +100,6 @@ public class UserNameEditText extends AppCompatEditText {
         String pattern = "[^a-zA-Z0-9\u4E00-\u9FA5]";
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(str);
-        String strReturn = m.replaceAll("").trim();
-        return strReturn;
+        return m.replaceAll("").trim();
     }
 }

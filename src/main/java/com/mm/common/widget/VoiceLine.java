@@ -87,7 +87,7 @@ public class VoiceLine extends View {
             waveHeight_small = Math.min(height, amplitude_small) - 2 * 10;
 
 
-            Log.e("KFJKFJ", "高度" + waveHeight_big + "getMeasuredHeight()" + getMeasuredHeight() + "amplitude_big" + amplitude_big);
+            Log.e("VoiceLine", "高度" + waveHeight_big + "getMeasuredHeight()" + getMeasuredHeight() + "amplitude_big" + amplitude_big);
         }
         if (width == 0) {
             width = getMeasuredWidth();//不能在构造函数中直接获取
