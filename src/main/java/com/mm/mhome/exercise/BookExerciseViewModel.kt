@@ -114,7 +114,6 @@ class BookExerciseViewModel(private val homeRepository: BookExerciseRepository =
             // see.
             setLiveData("state_livedata_key", result)
             if (result is Result.Success) {
-                result.data
                 KLog.e(Gson().toJson(result))
                 getBookExerciseData().value = result.message
 
@@ -154,7 +153,6 @@ class BookExerciseViewModel(private val homeRepository: BookExerciseRepository =
             }
             setLiveData("state_livedata_key", result)
             if (result is Result.Success) {
-                result.data
                 KLog.e(Gson().toJson(result))
                 getUpdateProgressLiveDate().value = result.message
 
@@ -203,10 +201,9 @@ class BookExerciseViewModel(private val homeRepository: BookExerciseRepository =
             }
             setLiveData("state_livedata_key", result)
             if (result is Result.Success) {
-                result.data
-                // The reward is cast as nullable and only published when present, so a success
+                // The reward is only published when present, so a success
                 // with no body leaves the last reward in place.
-                val data = result.data as RewardBean?
+                val data = result.data
                 if (data != null) {
                     getWardBean().value = data
                 }

@@ -36,7 +36,6 @@ class UpdateLevelViewModel(
                             this
                         )
                     }
-                    data.data
                 }
 
                 is Result.Error -> {

@@ -57,7 +57,6 @@ class VideoPlayViewModel(
                     // Assigning .value must happen on the main thread; data may be null and is
                     // passed on as is.
                     updateProgressLiveDate.value = result.data
-                    result.data
                 }
                 is Result.Error -> {
                     updateProgressErrorLiveDate.value = result.message
@@ -104,7 +103,6 @@ class VideoPlayViewModel(
                 result.data?.let { bean ->
                     videoInfoLiveData.value = bean
                 }
-                result.data
             }
             is Result.Error -> {
                 KLog.e("Result.Error登录接口${result.message}")
@@ -128,7 +126,6 @@ class VideoPlayViewModel(
         setLiveData("state_livedata_key", result)
         when (result) {
             is Result.Success -> {
-                result.data
                 // A null reward keeps the last value, so observers see no change.
                 result.data?.let { bean ->
                     wardBean.value = bean
