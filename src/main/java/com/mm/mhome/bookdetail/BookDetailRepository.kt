@@ -17,27 +17,23 @@ class BookDetailRepository : KrBaseRepository<HomeApiService>(HomeApiService::cl
      * Result rather than thrown exceptions.
      */
     suspend fun getBookDetail(requestBody: RequestBody): Result<BookBean> = safeApiCall {
-        val model = api.getBookDetail(requestBody)
         // executeResponse turns the raw response model into the Result returned to the caller.
-        model.executeResponse()
+        api.getBookDetail(requestBody).executeResponse()
     }
 
     suspend fun getCoursesDetail(requestBody: RequestBody): Result<BookBean> = safeApiCall {
-        val model = api.getCoursesDetail(requestBody)
-        model.executeResponse()
+        api.getCoursesDetail(requestBody).executeResponse()
     }
 
     /**
      * Returns BookOtherBean, unlike the two detail lookups above that return BookBean.
      */
     suspend fun openBookDetail(requestBody: RequestBody): Result<BookOtherBean> = safeApiCall {
-        val model = api.openBookDetail(requestBody)
-        model.executeResponse()
+        api.openBookDetail(requestBody).executeResponse()
     }
 
     suspend fun getReward(requestBody: RequestBody): Result<RewardBean> = safeApiCall {
-        val model = api.getReward(requestBody)
-        model.executeResponse()
+        api.getReward(requestBody).executeResponse()
     }
 
 }

@@ -61,8 +61,7 @@ class WeekBookViewModel(private val homeRepository: BookHomeRepository = BookHom
             setLiveData("state_livedata_key", result)
             if (result is Result.Success) {
                 //保存数据至Livedata中
-                val json = Gson().toJson(result)
-                KLog.e(json)
+                KLog.e(Gson().toJson(result))
                 val data = result.data
                 // A Success with null data leaves the previous list in librarys untouched.
                 if (data != null) {

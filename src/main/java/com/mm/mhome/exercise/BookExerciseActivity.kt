@@ -44,7 +44,7 @@ class BookExerciseActivity : KidReadBaseActivity<ActivityExerciseHomeBinding>(),
      */
     @JvmField
     var bookid: String? = null
-    private val mviewModel by viewModels<com.mm.mhome.exercise.BookExerciseViewModel>()
+    private val mviewModel by viewModels<BookExerciseViewModel>()
     private var mFragmentList: ArrayList<BookExerciseFragment> = arrayListOf<BookExerciseFragment>()
 
     @JvmField

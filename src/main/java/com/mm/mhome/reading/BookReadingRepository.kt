@@ -20,7 +20,7 @@ class BookReadingRepository : KrBaseRepository<HomeApiService>(HomeApiService::c
     /**
      * Unlike getUpdateFollowInfo, the result type here is declared: Result<BookOtherBean>.
      */
-    suspend fun getUpdateProgressInfo(requestBody: RequestBody): com.smart.network.entity.Result<BookOtherBean> {
+    suspend fun getUpdateProgressInfo(requestBody: RequestBody): Result<BookOtherBean> {
         return safeApiCall {
             api.getUpdateProgressInfo(requestBody).executeResponse()
         }

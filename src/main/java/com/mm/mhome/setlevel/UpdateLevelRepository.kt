@@ -19,15 +19,13 @@ class UpdateLevelRepository : KrBaseRepository<HomeApiService>(HomeApiService::c
      */
     suspend fun getLevels(requestBody: RequestBody): Result<List<LevelBeanItem>?> {
         return safeApiCall {
-            val response = api.getLevels(requestBody)
-            response.executeResponse()
+            api.getLevels(requestBody).executeResponse()
         }
     }
 
     suspend fun setLevels(requestBody: RequestBody): Result<HomeUserAndLevelBean?> {
         return safeApiCall {
-            val response = api.setLevels(requestBody)
-            response.executeResponse()
+            api.setLevels(requestBody).executeResponse()
         }
     }
 }

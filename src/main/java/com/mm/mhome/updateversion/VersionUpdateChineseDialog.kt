@@ -141,7 +141,7 @@ class VersionUpdateChineseDialog {
     fun show() {
         // mContext must be an Activity, or this cast throws. It returns early while the Activity
         // is finishing, so no dialog is shown on a closing window.
-        if ((mContext!! as Activity?)!!.isFinishing) return
+        if ((mContext as Activity).isFinishing) return
         if (updateDialog != null && !updateDialog!!.isShowing) {
             updateDialog!!.show()
         }

@@ -101,7 +101,7 @@ class CustomBotTabItem {
             3,
             5->{
                 view = LayoutInflater.from(mContext).inflate(R.layout.top_tab_item, null)
-                view.findViewById<android.widget.TextView>(R.id.tv_tab_title).text = mTitles[position]
+                view.findViewById<TextView>(R.id.tv_tab_title).text = mTitles[position]
 
             }
             2 -> {
