@@ -16,8 +16,8 @@ data class BookModels(
         // Writes the count first so the reader knows how many books follow; each book is written
         // inline without a null marker.
         dest.writeInt(books.size)
-        for (i in books) {
-            i.writeToParcel(dest,0)
+        for (book in books) {
+            book.writeToParcel(dest,0)
         }
         dest.writeInt(readCount)
         dest.writeInt(totalCount)
@@ -25,14 +25,13 @@ data class BookModels(
 
     companion object CREATOR : Parcelable.Creator<BookModels> {
         override fun createFromParcel(parcel: Parcel): BookModels {
-            var readInt = parcel.readInt()
-            val list = ArrayList<BookBean>(readInt)
+            var count = parcel.readInt()
+            val list = ArrayList<BookBean>(count)
             // Reads exactly the written count of books before the two ints, so field order must
             // match writeToParcel. A count of zero yields an empty list.
-            while (readInt != 0) {
-                val createFromParcel = BookBean.CREATOR.createFromParcel(parcel) as BookBean
-                list.add(createFromParcel)
-                readInt--
+            while (count != 0) {
+                list.add(BookBean.CREATOR.createFromParcel(parcel))
+                count--
             }
             // Arguments evaluate left to right, so readCount is read before totalCount.
             return BookModels(

@@ -15,8 +15,8 @@ data class Courses(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Book count comes first so createFromParcel knows how many BookBean entries to read.
         dest.writeInt(books.size)
-        for (i in books) {
-            i.writeToParcel(dest,0)
+        for (book in books) {
+            book.writeToParcel(dest,0)
         }
         dest.writeInt(readCount)
         dest.writeInt(totalCount)
@@ -24,14 +24,13 @@ data class Courses(
 
     companion object CREATOR : Parcelable.Creator<Courses> {
         override fun createFromParcel(parcel: Parcel): Courses {
-            var readInt = parcel.readInt()
-            val list = ArrayList<BookBean>(readInt)
+            var count = parcel.readInt()
+            val list = ArrayList<BookBean>(count)
             // Loops down from the written count; zero gives an empty list. The two ints are read
             // only after every book is consumed.
-            while (readInt != 0) {
-                val createFromParcel = BookBean.CREATOR.createFromParcel(parcel) as BookBean
-                list.add(createFromParcel)
-                readInt--
+            while (count != 0) {
+                list.add(BookBean.CREATOR.createFromParcel(parcel))
+                count--
             }
             // readCount is read before totalCount because arguments evaluate left to right.
             return Courses(
