@@ -51,13 +51,12 @@ object FormatBook {
                     val matcher = pattern.matcher(line)
                     if (line?.contains("[") == true) {
                         while (matcher.find()) {
-                            val LrcMap = HashMap<Any, Any>()
-                            val start = matcher.group(1)
-                            val ms = matcher.group(2)
-                            val ss = matcher.group(3)
+                            val min = matcher.group(1)
+                            val sec = matcher.group(2)
+                            val hundredths = matcher.group(3)
                             // The third group is hundredths of a second, and appending "0" turns
                             // it into milliseconds.
-                            val lrcTime = getLongTime(start, ms, ss + "0")
+                            val lrcTime = getLongTime(min, sec, hundredths + "0")
                             // Each tag on a line yields its own entry, carrying the text after
                             // that tag.
                             val lrcContent = line?.substring(matcher.end())
@@ -81,16 +80,16 @@ object FormatBook {
         return list
     }
 
-    private fun getLongTime(start: String, ms: String, ss: String): Long {
-        val timeInt1 = start.toInt()
-        val timeInt2 = ms.toInt()
-        val timeInt3 = ss.toInt()
-        if (timeInt2 >= 60)
-            println("警告: 出现了一个时间不正确的项 --> [$start:$ms.${ss.substring(0,2)}]")
-        val LongStart = timeInt1 * 60 * 1000
-        val LongEnd = timeInt2 * 1000
+    private fun getLongTime(min: String, sec: String, ms: String): Long {
+        val minutes = min.toInt()
+        val seconds = sec.toInt()
+        val millis = ms.toInt()
+        if (seconds >= 60)
+            println("警告: 出现了一个时间不正确的项 --> [$min:$sec.${ms.substring(0,2)}]")
+        val minutesMs = minutes * 60 * 1000
+        val secondsMs = seconds * 1000
         // Example: [03:50.59] gives 3*60000 + 50*1000 + 590 = 230590 ms.
-        return (LongStart + LongEnd + timeInt3).toLong()
+        return (minutesMs + secondsMs + millis).toLong()
     }
 
 
