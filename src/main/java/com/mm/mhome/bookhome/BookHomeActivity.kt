@@ -86,7 +86,7 @@ class BookHomeActivity : KidReadBaseActivity<ActivityBookHomeBinding>(), CustomA
                     titls.add("级别${it.level}")
                     val checkFragment = BookFragment()
                     checkFragment.arguments = Bundle().apply {
-                        putParcelable("BOOK_DATA", it)
+                        putParcelable(BookFragment.BOOK_DATA, it)
                     }
                     mFragmentList.add(checkFragment)
                 }
@@ -95,7 +95,7 @@ class BookHomeActivity : KidReadBaseActivity<ActivityBookHomeBinding>(), CustomA
                 titls.add("正在阅读")
                 val checkFragment = BookFragment()
                 checkFragment.arguments = Bundle().apply {
-                    putParcelable("BOOK_DATA", listData[0])
+                    putParcelable(BookFragment.BOOK_DATA, listData[0])
                 }
                 mFragmentList.add(checkFragment)
             }
@@ -103,13 +103,13 @@ class BookHomeActivity : KidReadBaseActivity<ActivityBookHomeBinding>(), CustomA
                 titls.add("绘本")
                 val checkFragment = BookFragment()
                 checkFragment.arguments = Bundle().apply {
-                    putParcelable("BOOK_DATA", listData[0])
+                    putParcelable(BookFragment.BOOK_DATA, listData[0])
                 }
                 mFragmentList.add(checkFragment)
                 titls.add("课程")
                 val checkFragment2 = BookFragment()
                 checkFragment2.arguments = Bundle().apply {
-                    putParcelable("BOOK_DATA", listData[1])
+                    putParcelable(BookFragment.BOOK_DATA, listData[1])
                 }
                 mFragmentList.add(checkFragment2)
             }

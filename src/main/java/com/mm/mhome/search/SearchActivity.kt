@@ -28,6 +28,7 @@ import com.mm.mhome.R
 import com.mm.mhome.bean.HotWordsBean
 import com.mm.mhome.bean.BookBean
 import com.mm.mhome.databinding.ActivitySearchBinding
+import com.mm.mhome.dialog.IS_SHOWN_RECORD_TIP
 import com.mm.mhome.dialog.RecordDialog
 import com.mm.mhome.widget.WarpLinearLayout
 import com.smart.core.exts.clickDelay
@@ -76,7 +77,7 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
 
     override fun initView() {
         setFullScreen(this)
-        historyString = TPS.get("key_history", "")
+        historyString = TPS.get(KEY_HISTORY, "")
         // No history yet (or cleared) gives no chip, not one blank chip
         split = historyString.split("-").filter { it.isNotEmpty() }
         split?.let {
@@ -89,7 +90,7 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
             ivClear.setOnClickListener {
                 // Clearing the stored key and historyString together keeps the next search from
                 // appending to the old entries.
-                TPS.set("key_history", "")
+                TPS.set(KEY_HISTORY, "")
                 historyString = ""
                 binding.warpLayoutHistory.removeAllViews()
                 binding.warpLayoutHistory.invalidate()
@@ -107,7 +108,7 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
         }
         // The dialog opens automatically on every launch until "is_shown_record_tip" is true. This
         // screen never sets that flag.
-        if (!(TPS.get("is_shown_record_tip", false))) {
+        if (!(TPS.get(IS_SHOWN_RECORD_TIP, false))) {
             showListenDialog()
         }
     }
@@ -301,7 +302,7 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
             }
             // History is saved before the labels are rebuilt, so it survives the activity even if
             // the search returns nothing.
-            TPS.set("key_history", historyString)
+            TPS.set(KEY_HISTORY, historyString)
             binding.warpLayoutHistory.removeAllViews()
             addLabelsKeyWords(binding.warpLayoutHistory, 2, historyString.split("-"))
             binding.warpLayoutHistory.invalidate()
@@ -319,11 +320,11 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
         val wordsData: MutableLiveData<HotWordsBean>
         // If an instance is already stored, it is reused, so observers added after the activity is
         // recreated attach to the same LiveData the ViewModel kept.
-        if (viewModel.mData["home_get_words"] == null) {
+        if (viewModel.mData[SearchViewModel.HOME_GET_WORDS] == null) {
             wordsData = MutableLiveData()
-            viewModel.mData["home_get_words"] = wordsData
+            viewModel.mData[SearchViewModel.HOME_GET_WORDS] = wordsData
         } else {
-            wordsData = viewModel.mData["home_get_words"]!! as MutableLiveData<HotWordsBean>
+            wordsData = viewModel.mData[SearchViewModel.HOME_GET_WORDS]!! as MutableLiveData<HotWordsBean>
         }
         wordsData.observe(this, Observer { bean ->
             val hotWords = bean.hotWords
@@ -331,11 +332,11 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
         })
 
         val searchData: MutableLiveData<List<BookBean>>
-        if (viewModel.mData["home_search"] == null) {
+        if (viewModel.mData[SearchViewModel.HOME_SEARCH] == null) {
             searchData = MutableLiveData()
-            viewModel.mData["home_search"] = searchData
+            viewModel.mData[SearchViewModel.HOME_SEARCH] = searchData
         } else {
-            searchData = viewModel.mData["home_search"]!! as MutableLiveData<List<BookBean>>
+            searchData = viewModel.mData[SearchViewModel.HOME_SEARCH]!! as MutableLiveData<List<BookBean>>
         }
         searchData.observe(this, Observer {
             it?.let {

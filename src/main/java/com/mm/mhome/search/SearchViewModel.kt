@@ -19,9 +19,7 @@ class SearchViewModel(private val searchRepository: SearchRepository = SearchRep
             if (result is Result.Success) {
                 KLog.d("${result.data}")
                 result.data?.let {
-                    // This literal must stay equal to HOME_GET_WORDS, or observers using the
-                    // constant never receive the words.
-                    setLiveData("home_get_words", it)
+                    setLiveData(HOME_GET_WORDS, it)
                 }
             }
         }

@@ -38,9 +38,8 @@ class UpdateLevelActivity : KidReadBaseActivity<ActivityUpdateLevelBinding>(), C
             titls.add("级别${it.level ?: 0}")
             val upLevelFragment = UpdateLevelFragment()
             val arguments = Bundle()
-            // Must match UpdateLevelFragment.LEVEL_DATA; the fragment asserts this argument is
-            // present.
-            arguments.putParcelable("level_data", it)
+            // The fragment asserts this argument is present.
+            arguments.putParcelable(UpdateLevelFragment.LEVEL_DATA, it)
             upLevelFragment.arguments = arguments
             mFragmentList.add(upLevelFragment)
         }
@@ -75,7 +74,7 @@ class UpdateLevelActivity : KidReadBaseActivity<ActivityUpdateLevelBinding>(), C
     override fun initObserve() {
         // getOrPut creates the LiveData if absent, so observing works before getLevels has posted.
         // The value is cast to a list of LevelBeanItem.
-        getViewModel().mData.getOrPut("home_levels") { MutableLiveData<Any>() }
+        getViewModel().mData.getOrPut(UpdateLevelViewModel.HOME_LEVELS) { MutableLiveData<Any>() }
             .observe(this) {
                 val levelList: List<LevelBeanItem> = it as List<LevelBeanItem>
                 listData.addAll(levelList)

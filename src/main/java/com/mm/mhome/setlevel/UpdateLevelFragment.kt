@@ -85,7 +85,7 @@ class UpdateLevelFragment : BaseFragment<FragmentUpdateLevelBinding>(), CancelAd
     override fun initObserve() {
         // viewModels() is scoped to this fragment, so each page observes only its own setLevels
         // results.
-        getViewModel().mData.getOrPut("home_set_level") {
+        getViewModel().mData.getOrPut(UpdateLevelViewModel.HOME_SET_LEVEL) {
             MutableLiveData<Any>()
         }.observe(this) {
             it?.let {
