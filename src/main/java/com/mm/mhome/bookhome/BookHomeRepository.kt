@@ -3,7 +3,7 @@ package com.mm.mhome.bookhome
 import com.mm.common.repo.KrBaseRepository
 import com.mm.mhome.bean.BookBean
 import com.mm.mhome.bean.ClassFigureBooksBean
-import com.mm.mhome.bean.Library2Bean
+import com.mm.mhome.bean.CourseLibraryBean
 import com.mm.mhome.bean.LibraryBean
 import com.mm.mhome.net.HomeApiService
 import com.smart.network.entity.executeResponse

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.mm.mhome.R
 import com.mm.mhome.bean.BookBean
 import com.mm.mhome.bean.ClassFigureBooksBean
-import com.mm.mhome.bean.Library2Bean
+import com.mm.mhome.bean.CourseLibraryBean
 import com.mm.mhome.bean.LibraryBean
 import com.smart.core.utils.KLog
 import com.smart.mvvm.viewmodel.BaseViewModel
@@ -113,13 +113,13 @@ class BookHomeViewModel(private val homeRepository: BookHomeRepository = BookHom
         return mData[HOME_CLASSIC_FIGURE_BOOKS] as MutableLiveData<ClassFigureBooksBean>
     }
 
-    fun getCoursesLiveData(): MutableLiveData<MutableList<Library2Bean>> {
+    fun getCoursesLiveData(): MutableLiveData<MutableList<CourseLibraryBean>> {
         if (mData[HOME_COURESE] == null) {
-            return MutableLiveData<MutableList<Library2Bean>>().also {
+            return MutableLiveData<MutableList<CourseLibraryBean>>().also {
                 mData[HOME_COURESE] = it
             }
         }
-        return mData[HOME_COURESE] as MutableLiveData<MutableList<Library2Bean>>
+        return mData[HOME_COURESE] as MutableLiveData<MutableList<CourseLibraryBean>>
     }
 
     fun getCourses() {

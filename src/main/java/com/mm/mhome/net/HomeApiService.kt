@@ -11,7 +11,7 @@ import com.mm.mhome.bean.ClassFigureBooksBean
 import com.mm.mhome.bean.HomeFunReadAndClassicFiguresBean
 import com.mm.mhome.bean.HotWordsBean
 import com.mm.mhome.bean.LevelBeanItem
-import com.mm.mhome.bean.Library2Bean
+import com.mm.mhome.bean.CourseLibraryBean
 import com.mm.mhome.bean.LibraryBean
 import com.mm.mhome.bean.VideoInfoBean
 import com.smart.network.entity.BaseModel
@@ -89,7 +89,7 @@ interface HomeApiService {
      * @Desc:课程数据
      */
     @POST("/api/courses/get_courses_data")
-    suspend fun getCourses(@Body requestBody: RequestBody): BaseModel<List<Library2Bean>>
+    suspend fun getCourses(@Body requestBody: RequestBody): BaseModel<List<CourseLibraryBean>>
 
     /**
      * @Desc:课程详情

@@ -3,7 +3,7 @@ package com.mm.mhome.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Library2Bean(
+data class CourseLibraryBean(
 	val courses: ArrayList<BookBean>? = null,
 	val pictureBooks: ArrayList<BookBean>? = null,
 	val level: Int = 0,
@@ -39,8 +39,8 @@ data class Library2Bean(
 		parcel.writeInt(statNumber)
 	}
 
-	companion object CREATOR : Parcelable.Creator<Library2Bean> {
-		override fun createFromParcel(parcel: Parcel): Library2Bean {
+	companion object CREATOR : Parcelable.Creator<CourseLibraryBean> {
+		override fun createFromParcel(parcel: Parcel): CourseLibraryBean {
 			// A null list is read back as null. An empty list is read back empty: flag 1, size 0.
 			val courses =
 				if (parcel.readInt() != 0) {
@@ -65,7 +65,7 @@ data class Library2Bean(
 					pictureBooks
 				} else null
 			// level and statNumber follow both lists, so both lists must be fully read first.
-			return Library2Bean(
+			return CourseLibraryBean(
 				courses,
 				pictureBooks,
 				parcel.readInt(),
@@ -73,7 +73,7 @@ data class Library2Bean(
 			)
 		}
 
-		override fun newArray(size: Int): Array<Library2Bean?> {
+		override fun newArray(size: Int): Array<CourseLibraryBean?> {
 			return arrayOfNulls(size)
 		}
 	}
