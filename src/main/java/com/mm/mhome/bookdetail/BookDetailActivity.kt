@@ -135,8 +135,8 @@ class BookDetailActivity : KidReadBaseActivity<ActivityDetailHomeBinding>(), Cus
           mviewModel.bookBean.value = it
             bookBean = it
             binding.ntvVip.visibility = if (it?.needVip == true) View.VISIBLE else View.GONE
-            it?.coreKnowledgePoints?.let { it1 -> updateKeywork(it1) }
-            it?.stepsList?.let { it1 -> updateSetList(it1) }
+            it?.coreKnowledgePoints?.let { points -> updateKeywork(points) }
+            it?.stepsList?.let { steps -> updateSetList(steps) }
             mviewModel.openBookDetail(bookBean?.bookId!!, bookBean?.type!!)
         })
 

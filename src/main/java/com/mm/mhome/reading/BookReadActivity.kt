@@ -130,7 +130,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
                 if (stepsBean?.type == "reading") {//第一次阅读 阅读结束弹框
                     bookName?.let { name ->
                         keyworks?.let { keywork ->
-                            val bottomr: ReadBookEndAnimationDialog =
+                            val endDialog: ReadBookEndAnimationDialog =
                                 ReadBookEndAnimationDialog(this,
                                     name,
                                     "" + it?.raiseStarsNum,
@@ -162,7 +162,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
                                             })
                                         }
                                     })
-                            bottomr.show()
+                            endDialog.show()
                         }
                     }
                 }
@@ -405,17 +405,17 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
         mviewModel.getReadBookItem().value?.time?.let {
             mIse = SpeechUtils.startEvaluating(this,
                 getBookGdAudio("$bookid",
-                    "$bookid${binding.flipView.currentPage}"), it, { i: Int, date: Result ->
-                    when (i) {
+                    "$bookid${binding.flipView.currentPage}"), it, { code: Int, result: Result ->
+                    when (code) {
                         0 -> {
                             binding.ntvScore.visibility = View.VISIBLE
                             // total_score is multiplied by 20 and truncated, so 4.3 becomes 86.
                             // initGdScore and the end-of-book average read the same type + bookid
                             // + page key.
                             TPSKV.setGdScore("${stepsBean?.type}$bookid${binding.flipView.currentPage}",
-                                (date.total_score).times(20).toInt())
+                                (result.total_score).times(20).toInt())
                             binding.ntvScore.text =
-                                "${date.total_score.times(20).toInt()}分"
+                                "${result.total_score.times(20).toInt()}分"
                             binding.svgivRecording.stopAnimation()
                             binding.tvVoiceTip.visibility = View.GONE
                             this.showLoading(R.string.loading_tip, true)
@@ -438,7 +438,7 @@ class BookReadActivity : KidReadBaseActivity<ActivityReadHomeBinding>(), CustomA
                                                 objectName?.let { url ->
                                                     mviewModel.getUpdateFollowInfo(it.toInt(),
                                                         url,
-                                                        (date.total_score.times(
+                                                        (result.total_score.times(
                                                             20)).toInt())
                                                 }
                                             }

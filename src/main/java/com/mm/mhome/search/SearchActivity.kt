@@ -248,10 +248,10 @@ class SearchActivity : KidReadBaseActivity<ActivitySearchBinding>(), CustomAdapt
         // Only zh_cn sends an accent, read from preferences with "mandarin" as the default. Any
         // other language is passed through without an accent.
         if ("zh_cn" == language) {
-            val lag = TPS.get("iat_language_preference", "mandarin")
+            val accent = TPS.get("iat_language_preference", "mandarin")
             L.e("language:$language") // 设置语言
             mIat!!.setParameter("language", "zh_cn") // 设置语言区域
-            mIat!!.setParameter("accent", lag)
+            mIat!!.setParameter("accent", accent)
         } else {
             mIat!!.setParameter("language", language)
         }

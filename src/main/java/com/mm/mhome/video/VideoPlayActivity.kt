@@ -145,9 +145,9 @@ class VideoPlayActivity :
         })
 
         /*记录当前控制视图及屏幕模式*/binding.videoView.setOnScreenModeChangeListener(
-            MedAliyunVodPlayerView.OnScreenModeChangeListener { v, mode ->
+            MedAliyunVodPlayerView.OnScreenModeChangeListener { controlView, mode ->
 
-            currentControlView = v
+            currentControlView = controlView
             currentMode = mode
             AliyunScreenMode.Full
 

@@ -62,7 +62,7 @@ class BookFragment : Fragment(), CustomAdapt {
         topeList.clear()
         bottomList.clear()
        if(mdata.books!=null){
-           for (element in mdata.books!!.indices) {
+           for (index in mdata.books!!.indices) {
                // A single book is always placed in the top row, leaving the bottom list empty.
                if (mdata.books!!.size == 1){
                    mdata.books!!.get(0)?.run {
@@ -72,12 +72,12 @@ class BookFragment : Fragment(), CustomAdapt {
                    // Index 0, 2, 4… go to the top row and 1, 3, 5… to the bottom row. For example,
                    // 5 books give top [0, 2, 4] and bottom [1, 3]. A null entry is skipped and
                    // takes no slot.
-                   if ((element + 1) % 2 == 0) {
-                       mdata.books!![element]?.run {
+                   if ((index + 1) % 2 == 0) {
+                       mdata.books!![index]?.run {
                            bottomList!!.add(this)
                        }
                    } else {
-                       mdata.books!![element]?.run {
+                       mdata.books!![index]?.run {
                            topeList!!.add(this)
                        }
                    }
