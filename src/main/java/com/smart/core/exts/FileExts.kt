@@ -71,8 +71,7 @@ fun fileGetMD5(file: File?): String? {
         val hex = getHexString(md5Bytes)
         // The digest gives 32 hex characters, and this turns them upper case, e.g. "0a" becomes
         // "0A".
-        val exchange: String = exChange(hex) //小写十六进制转为大写
-        bigStr = exchange
+        bigStr = exChange(hex) //小写十六进制转为大写
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
@@ -107,12 +106,12 @@ fun getHexString(bytes: ByteArray): String {
 /**
  * 字母大小写转化
  */
-fun exChange(str: String?): String {
+fun exChange(text: String?): String {
     val sb = StringBuffer()
-    if (str != null) {
+    if (text != null) {
         var i = 0
-        while (i < str.length) {
-            val c = str[i]
+        while (i < text.length) {
+            val c = text[i]
             // Each letter's case is swapped, and any other character is copied unchanged.
             if (Character.isUpperCase(c)) {
                 sb.append(Character.toLowerCase(c))

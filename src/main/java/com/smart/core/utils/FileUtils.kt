@@ -59,9 +59,9 @@ class FileUtils {
             zipPath: String?,
             folderPath: String
         ): Int {
-            val folderPath1 = File(folderPath)
-            if (!folderPath1.exists()) {
-                folderPath1.mkdirs()
+            val folder = File(folderPath)
+            if (!folder.exists()) {
+                folder.mkdirs()
             }
 
             val myZipFile = File(zipPath)

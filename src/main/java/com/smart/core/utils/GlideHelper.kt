@@ -127,7 +127,7 @@ object GlideHelper {
         requestBuilder.into(target)
     }
 
-    fun playGifImageView(gifImageView: ImageView, gifResourceId: Int, views: Int?=null) {
+    fun playGifImageView(gifImageView: ImageView, gifResourceId: Int, loopCount: Int?=null) {
         // 使用Glide加载GIF动画
         Glide.with(gifImageView.context)
             .load(gifResourceId)
@@ -140,9 +140,9 @@ object GlideHelper {
                     if (activity == null || !isDestroy(activity)) {
                         if (resource is GifDrawable) {
                             // 将GIF动画设置为ImageView的图片
-                            views?.let {
-                                // When views is null, the GIF keeps its own loop count. Otherwise
-                                // views sets how many times it plays.
+                            loopCount?.let {
+                                // When loopCount is null, the GIF keeps its own loop count. Otherwise
+                                // loopCount sets how many times it plays.
                                 resource.setLoopCount(it)
                             }
                             gifImageView.setImageDrawable(resource)
@@ -156,7 +156,7 @@ object GlideHelper {
                 }
             })
     }
-    fun playGifImageView(gifImageView: ImageView, drawable: Drawable, views: Int?=null) {
+    fun playGifImageView(gifImageView: ImageView, drawable: Drawable, loopCount: Int?=null) {
         // 使用Glide加载GIF动画
         Glide.with(gifImageView.context)
             .load(drawable)
@@ -169,7 +169,7 @@ object GlideHelper {
                     if (activity == null || !isDestroy(activity)) {
                         if (resource is GifDrawable) {
                             // 将GIF动画设置为ImageView的图片
-                            views?.let {
+                            loopCount?.let {
                                 resource.setLoopCount(it)
                             }
                             gifImageView.setImageDrawable(resource)

@@ -185,9 +185,9 @@ fun clearToLogin(code: Long?, message: String?, loginActivityInfo: String?) {
     // code 为空时跳转到登陆页面
     if (code == null) {
         // Throws if no activity is registered; the list must hold at least one entry.
-        val enTity = mActivityList[0]
+        val firstActivity = mActivityList[0]
         // 如果是登陆页面直接返回
-        if (enTity.componentName.className.contains("LoginActivity")) {
+        if (firstActivity.componentName.className.contains("LoginActivity")) {
             return
         }
         try {
@@ -246,16 +246,16 @@ fun clearTrendData() {
 
 /**
  * 检测是否是过去时间
- * @param str
+ * @param date
  * @return
  */
-fun isPastDate(str: String?): Boolean {
+fun isPastDate(date: String?): Boolean {
     val now = Date()
     // Empty or unparsable input is reported as past.
-    return if (!TextUtils.isEmpty(str)) {
+    return if (!TextUtils.isEmpty(date)) {
         try {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val last = sdf.parse(str)
+            val last = sdf.parse(date)
             last.before(now)
         } catch (e: ParseException) {
             true

@@ -15,14 +15,14 @@ internal class ObserverWrapper<T> : Observer<T> {
      */
     override fun onChanged(t: T) {
         if (observer != null) {
-            if (isCall()) {
+            if (isCalledFromObserveForever()) {
                 return
             }
             observer!!.onChanged(t)
         }
     }
 
-    private fun isCall(): Boolean {
+    private fun isCalledFromObserveForever(): Boolean {
         // Walks the whole stack on every change, which costs time in proportion to stack depth.
         val stackTrace = Thread.currentThread().stackTrace
         if (stackTrace != null && stackTrace.isNotEmpty()) {

@@ -39,7 +39,7 @@ object ResourceUtils {
     }
 
     @JvmStatic
-    fun getDrawale(resId: Int): Drawable? {
+    fun getDrawable(resId: Int): Drawable? {
         return application?.resources?.getDrawable(resId)
     }
 
@@ -47,32 +47,15 @@ object ResourceUtils {
      * 通过String id占位符
      */
     @JvmStatic
-    fun stringFormat(str: Int, value: Float): String? {
-        return getString(str)?.run {
+    fun stringFormat(resId: Int, value: Float): String? {
+        return getString(resId)?.run {
             String.format(this, value)
         }
     }
 
     @JvmStatic
-    fun stringFormat(str: Int, value: Int): String? {
-        return getString(str)?.run {
-            String.format(this, value)
-        }
-    }
-
-    /**
-     * 可以空占位符
-     */
-    @JvmStatic
-    fun stringFormat(str: Int, value1: Int? = null, value2: Int? = null): String? {
-        return getString(str)?.run {
-            String.format(this, value1, value2)
-        }
-    }
-
-    @JvmStatic
-    fun stringFormat(str: Int, value: String?): String? {
-        return getString(str)?.run {
+    fun stringFormat(resId: Int, value: Int): String? {
+        return getString(resId)?.run {
             String.format(this, value)
         }
     }
@@ -81,15 +64,32 @@ object ResourceUtils {
      * 可以空占位符
      */
     @JvmStatic
-    fun stringFormat(str: Int, value1: String? = null, value2: String? = null): String? {
-        return getString(str)?.run {
+    fun stringFormat(resId: Int, value1: Int? = null, value2: Int? = null): String? {
+        return getString(resId)?.run {
             String.format(this, value1, value2)
         }
     }
 
     @JvmStatic
-    fun stringFormat(str: Int, value1: String?, value2: String?, value3: String?, value4: String?): String? {
-        return getString(str)?.run {
+    fun stringFormat(resId: Int, value: String?): String? {
+        return getString(resId)?.run {
+            String.format(this, value)
+        }
+    }
+
+    /**
+     * 可以空占位符
+     */
+    @JvmStatic
+    fun stringFormat(resId: Int, value1: String? = null, value2: String? = null): String? {
+        return getString(resId)?.run {
+            String.format(this, value1, value2)
+        }
+    }
+
+    @JvmStatic
+    fun stringFormat(resId: Int, value1: String?, value2: String?, value3: String?, value4: String?): String? {
+        return getString(resId)?.run {
             String.format(this, value1, value2, value3, value4)
         }
     }

@@ -88,13 +88,13 @@ class AnimationUtil {
 
         // Each keyframe list returns to its start value, so every cycle ends where it began and
         // repeats without a jump.
-        val objectAnimator = ObjectAnimator.ofFloat(view, "rotation", 0f, 90f, 0f)
-        objectAnimator.repeatCount = repeatCounts
+        val rotationAnimator = ObjectAnimator.ofFloat(view, "rotation", 0f, 90f, 0f)
+        rotationAnimator.repeatCount = repeatCounts
 
-        val objectAnimator2 = ObjectAnimator.ofFloat(view, "scaleX", 1f, .5f, 1f)
-        objectAnimator2.repeatCount = repeatCounts
+        val scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1f, .5f, 1f)
+        scaleXAnimator.repeatCount = repeatCounts
 
-        animatorSet.playTogether(objectAnimator, objectAnimator2)
+        animatorSet.playTogether(rotationAnimator, scaleXAnimator)
         animatorSet.duration = durationTime
         animatorSet.start()
 

@@ -160,10 +160,10 @@ class StatusView : RelativeLayout, View.OnClickListener {
 
                     // The resource is decoded only to read outMimeType. A GIF goes through
                     // showGifImage, and anything else is set as a static image.
-                    val bo = BitmapFactory.Options()
-                    BitmapFactory.decodeResource(it.resources,errorIcon,bo)
-                    val gif: String? = bo.outMimeType
-                    if (gif != null && gif.endsWith("gif")){
+                    val options = BitmapFactory.Options()
+                    BitmapFactory.decodeResource(it.resources,errorIcon,options)
+                    val mimeType: String? = options.outMimeType
+                    if (mimeType != null && mimeType.endsWith("gif")){
                         ivIcon.showGifImage(errorIcon)
                     }else{
                         ivIcon.setImageResource(errorIcon)
