@@ -8,7 +8,6 @@ import android.widget.TextView
 import java.util.regex.Pattern
 
 fun TextView.highlight(text: String?, target: String?, color: String?) {
-    var tv = this
     val result = if (text == null || target == null) {
         null
     } else {
@@ -17,7 +16,7 @@ fun TextView.highlight(text: String?, target: String?, color: String?) {
 
     if (result != null) {
         val (text, target) = result
-        tv.run {
+        run {
             val spannableString = SpannableString(text)
             // The target is quoted, so characters like "." or "+" match literally.
             val p = Pattern.compile(Pattern.quote(target + ""))
