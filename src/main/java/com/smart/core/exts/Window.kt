@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
 import android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 import android.view.View.SYSTEM_UI_FLAG_IMMERSIVE
+import android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 import android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 import android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
 import android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -20,11 +21,11 @@ fun Window?.hideSystemUI() {
 
 fun Window?.hideSystemUILater() {
     this?.decorView?.apply {
-        // Same as hideSystemUI, except 0x00001000 is OR-ed in where hideSystemUI passes
-        // SYSTEM_UI_FLAG_IMMERSIVE.
+        // Same as hideSystemUI, except SYSTEM_UI_FLAG_IMMERSIVE_STICKY is OR-ed in where
+        // hideSystemUI passes SYSTEM_UI_FLAG_IMMERSIVE.
         systemUiVisibility = (SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 or SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or SYSTEM_UI_FLAG_LAYOUT_STABLE
-                or SYSTEM_UI_FLAG_FULLSCREEN or SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or 0x00001000)
+                or SYSTEM_UI_FLAG_FULLSCREEN or SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
     }
 }
 

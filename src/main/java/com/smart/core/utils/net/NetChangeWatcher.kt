@@ -25,15 +25,14 @@ class NetChangeWatcher {
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 var wifi = NetworkInfo.State.UNKNOWN
                 var mobile = NetworkInfo.State.UNKNOWN
-                // Type 1 is ConnectivityManager.TYPE_WIFI and type 0 is TYPE_MOBILE; a missing
-                // network leaves its state UNKNOWN, which counts as not connected.
-                val wifiInfo = connectivityManager.getNetworkInfo(1)
+                // A missing network leaves its state UNKNOWN, which counts as not connected.
+                val wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                 if (wifiInfo != null) {
                     wifi = wifiInfo.state
                 }
-                val networkInfo = connectivityManager.getNetworkInfo(0)
-                if (networkInfo != null) {
-                    mobile = networkInfo.state
+                val mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+                if (mobileInfo != null) {
+                    mobile = mobileInfo.state
                 }
 
                 // Both connected falls through every switch branch; any connected network is also
