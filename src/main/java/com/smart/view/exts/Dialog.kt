@@ -50,10 +50,9 @@ fun setWidth(dialog: BaseDialog<*>, wPercent: Float) = dialog.setWidth(wPercent)
  * 功能： BaseDialog  拓展函数 动态设置 Dialog 的高度 尺寸 eg: 0.8 为80%屏幕的高
  * dataBinding 的父类
  */
-fun <T : ViewDataBinding> BaseDialog<T>.setHeight(wPercent: Float) {
-    // Despite its name, wPercent is a height fraction here.
+fun <T : ViewDataBinding> BaseDialog<T>.setHeight(hPercent: Float) {
     val params = window!!.attributes
-    params.height = getHeightPercent(wPercent)
+    params.height = getHeightPercent(hPercent)
     window!!.attributes = params
 }
 
