@@ -16,6 +16,8 @@ import com.smart.core.utils.StateViewController
 import com.smart.core.utils.isDebug
 import com.smart.mvvm.R
 import com.smart.mvvm.viewmodel.BaseViewModel
+import com.smart.network.entity.JSON_PARSE_ERROR
+import com.smart.network.entity.NET_ERROR
 import com.smart.network.entity.Result
 import com.smart.view.dialog.LoadingDialog
 
@@ -83,12 +85,12 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
                 // The live data is created once per view model and stored under this key, so later
                 // activities bound to the same view model observe the same instance instead of
                 // each creating their own.
-                val loadingLiveData = if (it.mData.get("state_livedata_key") == null) {
+                val loadingLiveData = if (it.mData.get(BaseViewModel.state_livedata_key) == null) {
                     val resultLiveData: MutableLiveData<Any> = MutableLiveData()
-                    it.mData["state_livedata_key"] = resultLiveData
+                    it.mData[BaseViewModel.state_livedata_key] = resultLiveData
                     resultLiveData
                 } else {
-                    it.mData["state_livedata_key"] as MutableLiveData<Any>
+                    it.mData[BaseViewModel.state_livedata_key] as MutableLiveData<Any>
                 }
                 if (loadingLiveData != null) {
                     // Observing with this activity ties the observer to its lifecycle, so updates
@@ -186,14 +188,14 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
         // -1001: network error, -1000: data error
         if (loadingDialog?.isShowing == true) {
             dismissLoadingDialog()
-            if (code == -1001L) {
+            if (code == NET_ERROR) {
                 toast(R.string.no_net_toast)
-            } else if (code == -1000L) {
+            } else if (code == JSON_PARSE_ERROR) {
                 toast(R.string.error_data)
             }
         } else {
             if (content.visibility != View.GONE) {
-                if (code == -1001L) {
+                if (code == NET_ERROR) {
                     // -1 means no custom error icon, so the state view's default icon is used.
                     if (getErrorIcon() != -1) stateView.showError(
                         R.string.no_net_toast,
@@ -201,7 +203,7 @@ abstract class UiStateActivity<T : ViewDataBinding> : SmartBaseActivity<T>(), St
                     ) else stateView.showError(
                         R.string.no_net_toast
                     )
-                } else if (code == -1000L) {
+                } else if (code == JSON_PARSE_ERROR) {
                     // Debug builds show the raw message so the cause is visible; release builds
                     // fall back to the generic data-error text.
                     if (isDebug()) {

@@ -14,6 +14,8 @@ import com.smart.core.utils.L
 import com.smart.core.utils.StateViewController
 import com.smart.mvvm.R
 import com.smart.mvvm.viewmodel.BaseViewModel
+import com.smart.network.entity.JSON_PARSE_ERROR
+import com.smart.network.entity.NET_ERROR
 import com.smart.network.entity.Result
 import com.smart.view.dialog.LoadingDialog
 
@@ -37,11 +39,11 @@ abstract class UiStateFragment<T : ViewDataBinding> : SmartBaseFragment<T>(), St
             baseViewModel?.run {
                 // State LiveData is shared through mData under "state_livedata_key" and created on
                 // first use, so the view model and fragment meet on one instance.
-                mData["state_livedata_key"].let {
+                mData[BaseViewModel.state_livedata_key].let {
                     val stateLiveData: MutableLiveData<Result<*>>
                     if (it == null) {
                         stateLiveData = MutableLiveData<Result<*>>()
-                        mData["state_livedata_key"] = stateLiveData
+                        mData[BaseViewModel.state_livedata_key] = stateLiveData
                     } else {
                         stateLiveData = it as MutableLiveData<Result<*>>
                     }
@@ -169,9 +171,9 @@ abstract class UiStateFragment<T : ViewDataBinding> : SmartBaseFragment<T>(), St
             dismissLoadingDialog()
             // -1001 maps to the no-network message and -1000 to the data error; other codes show
             // nothing.
-            if (code == -1001L) {
+            if (code == NET_ERROR) {
                 toast(R.string.no_net_toast)
-            } else if (code == -1000L) {
+            } else if (code == JSON_PARSE_ERROR) {
                 toast(R.string.error_data)
             }
         } else {
@@ -179,9 +181,9 @@ abstract class UiStateFragment<T : ViewDataBinding> : SmartBaseFragment<T>(), St
             // stays without any message.
             if (content.visibility == View.GONE) {
                 //显示错误布局
-                if (code == -1001L) {
+                if (code == NET_ERROR) {
                     stateView.showError(R.string.no_net_toast)
-                } else if (code == -1000L) {
+                } else if (code == JSON_PARSE_ERROR) {
                     stateView.showError(R.string.error_data)
                 }
             }

@@ -1,6 +1,8 @@
 package com.smart.mvvm.repo
 
 import com.smart.core.utils.KLog
+import com.smart.network.entity.JSON_PARSE_ERROR
+import com.smart.network.entity.NET_ERROR
 import com.smart.network.entity.Result
 import com.smart.network.retrofit.RetrofitToolFactory
 import retrofit2.HttpException
@@ -43,10 +45,10 @@ open class BaseRepository<T>(private val clz: Class<T>) {
                     null,
                     null,
                     null,
-                    -1001L
+                    NET_ERROR
                 )
             } else {
-                Result.Error(null, e.message, null, -1000L)
+                Result.Error(null, e.message, null, JSON_PARSE_ERROR)
             }
         }
     }

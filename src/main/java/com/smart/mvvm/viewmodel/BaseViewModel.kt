@@ -92,29 +92,28 @@ abstract class BaseViewModel : ViewModel() {
 
     /** Without a key the value goes to the screen's state (loading, error, empty, success). */
     fun setLiveData(key: String = state_livedata_key, result: Any) {
-        val data = result
         if (mData[key] != null) {
             // 判断线程
             if (Looper.getMainLooper().thread === Thread.currentThread()) {
                 // A value set this way is delivered at once; postValue from other threads is
                 // coalesced, so only the latest of several quick posts reaches observers.
-                (mData[key] as MutableLiveData<Any>).value = data
+                (mData[key] as MutableLiveData<Any>).value = result
 
             } else {
-                (mData[key] as MutableLiveData<Any>).postValue(data)
+                (mData[key] as MutableLiveData<Any>).postValue(result)
             }
         } else {
             //通过其他线程 获取LiveData 需要在主线程中进行 与获取一致
             // 判断线程
             if (Looper.getMainLooper().thread === Thread.currentThread()) {
-                mData[key] = MutableLiveData<Any>(data)
+                mData[key] = MutableLiveData<Any>(result)
 
             } else {
                 // The map entry appears only once the posted task runs, so a getLiveData call made
                 // before then creates a separate LiveData that never receives this value.
                 ArchTaskExecutor.getInstance().postToMainThread {
                     // 通过其他线程 获取LiveData 需要在主线程中进行 与获取一致
-                    mData[key] = MutableLiveData<Any>(data)
+                    mData[key] = MutableLiveData<Any>(result)
                 }
             }
 
