@@ -41,11 +41,11 @@ open class RequestEntity<T : ResponseEntity<*>> : Serializable {
         get() = httpCallBack
 
     // 获取后缀
-    private fun getSuffix(cl: Int): String {
+    private fun getSuffix(channel: Int): String {
         var suffix: String?
         if (!isSuffix) return ""
         suffix = when (hostType!!) {
-            HostType.BASE -> when (cl) {
+            HostType.BASE -> when (channel) {
                 1 -> ""
                 2 -> "/api"
                 -1 -> TPSKV.baseUrlExtra
@@ -75,7 +75,7 @@ open class RequestEntity<T : ResponseEntity<*>> : Serializable {
         headers.put("device", imei)
         headers.put("uuid", TPSKV.uuid)
         headers.put("token", TPSKV.token)
-        headers.put("User-Agent", "${"device"}/${imei}")
+        headers.put("User-Agent", "device/${imei}")
         headers.put("X-App-Info", "android/mumu/${tpVersionName}")
         KLog.d("uuid:${TPSKV.uuid}")
         return headers

@@ -38,9 +38,9 @@ class HostChangeInterceptor : Interceptor {
          */
         private fun getHost():HashMap<String, HashMap<String, HostEntity>>{
             var hashMap = HashMap<String, HashMap<String, HostEntity>>()
-            val string = application?.applicationContext?.assets?.open("host.json")?.bufferedReader().use { it?.readText() }
-            string?.let{
-                val mHostMap = JsonUtil.mMapGson?.fromJson<java.util.HashMap<String, java.util.HashMap<String, HostEntity>>>(string, object : TypeToken<HashMap<String, HashMap<String, HostEntity>>>() {}.type)
+            val hostJson = application?.applicationContext?.assets?.open("host.json")?.bufferedReader().use { it?.readText() }
+            hostJson?.let{
+                val mHostMap = JsonUtil.mMapGson?.fromJson<java.util.HashMap<String, java.util.HashMap<String, HostEntity>>>(hostJson, object : TypeToken<HashMap<String, HashMap<String, HostEntity>>>() {}.type)
                 if (mHostMap != null) {
                     hashMap.putAll(mHostMap)
                 }
@@ -60,17 +60,17 @@ class HostChangeInterceptor : Interceptor {
         try {
             var request = chain.request()
             var url = request.url().toString()
-            val apiServiceDoman = request.header("apiServiceBusName")
+            val apiServiceDomain = request.header("apiServiceBusName")
             val defaultHost = DEFAULT_HOST
             //未指定业务名时使用 base 主机，否则使用该业务对应的主机替换默认主机
-            if (TextUtils.isEmpty(apiServiceDoman)) {
+            if (TextUtils.isEmpty(apiServiceDomain)) {
                 if(hostMap.get(networkEnv)?.get("base") != null){
                     var returnBaseUrl = hostMap.get(networkEnv)?.get("base")?.host
                     url = url.replace(defaultHost, returnBaseUrl!!)
                 }
             }else {
-                if(hostMap.get(networkEnv)?.get(apiServiceDoman) != null){
-                    var apiServiceUrl = hostMap.get(networkEnv)?.get(apiServiceDoman)!!.host
+                if(hostMap.get(networkEnv)?.get(apiServiceDomain) != null){
+                    var apiServiceUrl = hostMap.get(networkEnv)?.get(apiServiceDomain)!!.host
                     url = url.replace(defaultHost, apiServiceUrl!!)
                 }
             }
@@ -78,7 +78,7 @@ class HostChangeInterceptor : Interceptor {
             var builder = request.newBuilder()
             request = builder
                     .apply {
-                        apiServiceDoman?.let { removeHeader("apiServiceBusName") }
+                        apiServiceDomain?.let { removeHeader("apiServiceBusName") }
                         RequestEntity<ResponseEntity<Any>>().getHeader().forEach {
                             this.header(it.key, it.value)
                         }
@@ -116,10 +116,10 @@ class HostChangeInterceptor : Interceptor {
     private fun processChain(chain: Interceptor.Chain, request: Request?, url: String): Response? {
         var response: Response? = null
         try {
-            val urlTemp = HttpUrl.parse(url)
-            response = urlTemp?.todo(unEmptyDo = {
-                val deleteUrl = request?.newBuilder()?.url(urlTemp)?.build()
-                deleteUrl?.let { chain.proceed(it) }
+            val httpUrl = HttpUrl.parse(url)
+            response = httpUrl?.todo(unEmptyDo = {
+                val newRequest = request?.newBuilder()?.url(httpUrl)?.build()
+                newRequest?.let { chain.proceed(it) }
             }, emptyDo = { null })
         } catch (e: Exception) {
             val body = ResponseBody.create(MediaType.parse("application/json;charset=utf-8"), "" + e.message)

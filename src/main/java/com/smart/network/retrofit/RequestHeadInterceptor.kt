@@ -21,11 +21,10 @@ class RequestHeadInterceptor : Interceptor{
         val headers = Headers.of(RequestEntity<ResponseEntity<Any>>().getHeader())
         KLog.d("headers" + headers)
         // The common set first, then the request's own headers over it, so none of them is lost
-        val newbuilder = request.newBuilder().headers(headers)
+        val newRequest = request.newBuilder().headers(headers)
                 .apply { request.headers().names().forEach { header(it, request.header(it)!!) } }.build()
-        val response = chain.proceed(newbuilder)
-        val code = response.code()
-        printLog(newbuilder, response)
+        val response = chain.proceed(newRequest)
+        printLog(newRequest, response)
         return response
     }
 
