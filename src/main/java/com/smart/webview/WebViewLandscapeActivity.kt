@@ -177,9 +177,9 @@ open class WebViewLandscapeActivity : UiBarStateActivity<ActivityWebviewShowBind
     override fun callJSMethod(method: String, params: String?) {
         // params are inserted unescaped. For example, method "f" with "1,'a'" gives "f(1,'a')",
         // and null gives "f()". The caller must quote string arguments.
-        var s = params?.let { "$method($params)" } ?: run { "$method()" }
+        val script = params?.let { "$method($params)" } ?: run { "$method()" }
         exec {
-            tpWebView.evaluateJavascript(s) { value -> L.el("return", "$s  $value") }
+            tpWebView.evaluateJavascript(script) { value -> L.el("return", "$script  $value") }
         }
     }
 

@@ -16,7 +16,7 @@ fun ImageView.bindImageUrl(imageUrl: String?, radius: Int?, placeHolderId: Int?)
             placeHolderId?.let {
                 // The radius is a dimension resource id, not pixels, and is resolved to pixels
                 // here; the image loads only when imageUrl is non-null.
-                showRadiusImage(imageUrl, resources.getDimension(radius).toInt(), placeHolderId!!)
+                showRadiusImage(imageUrl, resources.getDimension(radius).toInt(), placeHolderId)
             } ?: showRadiusImage(imageUrl, resources.getDimension(radius).toInt())
         } ?: showImage(imageUrl)
     }
@@ -37,7 +37,7 @@ fun ImageView.bindImageUrlRightRadius(imageUrl: String?, radius: Float?, placeHo
             placeHolderId?.let {
                 // Only this branch, with both radius and placeholder present, rounds the right
                 // side only; without a placeholder all corners are rounded.
-                showRadiusImageRight(imageUrl, radius.toInt(), placeHolderId!!)
+                showRadiusImageRight(imageUrl, radius.toInt(), placeHolderId)
             } ?: showRadiusImage(imageUrl, radius.toInt())
         } ?: showImage(imageUrl)
     }

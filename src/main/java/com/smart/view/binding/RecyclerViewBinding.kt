@@ -39,7 +39,7 @@ fun <T> RecyclerView.bindAdapterMoreList(list: List<T>?) {
 fun <T> RecyclerView.bindDefaultAdapterList(list: List<T>?) {
     list?.let { it ->
         if (it.isNotEmpty()) {
-            (adapter as? BaseRVSimpleAdapter<T, *>)?.setData(list as List<@UnsafeVariance T>)
+            (adapter as? BaseRVSimpleAdapter<T, *>)?.setData(list)
         }
     }
 }

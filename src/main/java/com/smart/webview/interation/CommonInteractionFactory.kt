@@ -9,10 +9,10 @@ import com.smart.webview.listener.WebViewListener
  */
 object CommonInteractionFactory {
 
-	fun createCommonInteraction(context: Context? = null, webType: WebType = WebType.WEB, gson: String? = null, mWebViewListener: WebViewListener? = null): CommonInteraction? {
+	fun createCommonInteraction(context: Context? = null, webType: WebType = WebType.WEB, json: String? = null, mWebViewListener: WebViewListener? = null): CommonInteraction? {
 		when (webType) {
 			WebType.WEB -> {
-				return WebCommonInteraction(context, gson, mWebViewListener)
+				return WebCommonInteraction(context, json, mWebViewListener)
 			}
 			WebType.GAME_WEB -> {
 

@@ -7,7 +7,7 @@ import com.smart.webview.listener.WebViewListener
 /**
  * 全平台Web暴露的JS方法
  */
-open class WebCommonInteraction(context: Context?, gson: String?, mWebViewListener: WebViewListener? = null) : CommonInteraction(context, gson, mWebViewListener) {
+open class WebCommonInteraction(context: Context?, json: String?, mWebViewListener: WebViewListener? = null) : CommonInteraction(context, json, mWebViewListener) {
 
 
 	/**
@@ -26,8 +26,7 @@ open class WebCommonInteraction(context: Context?, gson: String?, mWebViewListen
 	fun getSource(html: String) {
 		if (html.contains("\"code\":\"2010\"") || html.contains("\"message\":\"该账号已在其他设备登录\"")) {
 		}
-		val pageListener = mWebViewListener
-		pageListener?.onPageLoadFinished(html)
+		mWebViewListener?.onPageLoadFinished(html)
 	}
 
 	@JavascriptInterface

@@ -15,7 +15,7 @@ interface WebViewListener{
 	/**
 	 * 给JS传递event
 	 */
-	fun callJSMethod(json: String)
+	fun callJSMethod(event: String)
 
 	/**
 	 * 给JS传递JSON字符串
