@@ -36,9 +36,7 @@ private var lastClickTime: Long = 0
  * @return true 是
  */
 // 点击最小间隔计算
-fun isFastClick(): Boolean {
-    // Despite the name, true means at least 1000 ms have passed since the previous call, i.e. the
-    // click is allowed.
+fun isClickIntervalPassed(): Boolean {
     val curClickTime = System.currentTimeMillis()
     var isFlag = false
     if (curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
