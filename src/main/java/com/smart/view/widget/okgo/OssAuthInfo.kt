@@ -19,14 +19,14 @@ class OssAuthInfo {
      */
     override fun toString(): String {
         return "OssAuthInfo{" +
-        "accessId='" + accessId + '\''.toString() +
-        ", policy='" + policy + '\''.toString() +
-        ", signature='" + signature + '\''.toString() +
-        ", dir='" + dir + '\''.toString() +
-        ", host='" + host + '\''.toString() +
+        "accessId='" + accessId + '\'' +
+        ", policy='" + policy + '\'' +
+        ", signature='" + signature + '\'' +
+        ", dir='" + dir + '\'' +
+        ", host='" + host + '\'' +
         ", expireTime=" + expireTime +
-        ", callback='" + callback + '\''.toString() +
-        ", randomFilename='" + isRandomFilename + '\''.toString() +
-        '}'.toString()
+        ", callback='" + callback + '\'' +
+        ", randomFilename='" + isRandomFilename + '\'' +
+        '}'
     }
 }
