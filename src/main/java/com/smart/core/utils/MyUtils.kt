@@ -36,9 +36,7 @@ private var lastClickTime: Long = 0
  * @return true 是
  */
 // 点击最小间隔计算
-fun isFastClick(): Boolean {
-    // Despite the name, true means at least 1000 ms have passed since the previous call, i.e. the
-    // click is allowed.
+fun isClickIntervalPassed(): Boolean {
     val curClickTime = System.currentTimeMillis()
     var isFlag = false
     if (curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
@@ -185,9 +183,9 @@ fun clearToLogin(code: Long?, message: String?, loginActivityInfo: String?) {
     // code 为空时跳转到登陆页面
     if (code == null) {
         // Throws if no activity is registered; the list must hold at least one entry.
-        val enTity = mActivityList[0]
+        val firstActivity = mActivityList[0]
         // 如果是登陆页面直接返回
-        if (enTity.componentName.className.contains("LoginActivity")) {
+        if (firstActivity.componentName.className.contains("LoginActivity")) {
             return
         }
         try {
@@ -246,16 +244,16 @@ fun clearTrendData() {
 
 /**
  * 检测是否是过去时间
- * @param str
+ * @param date
  * @return
  */
-fun isPastDate(str: String?): Boolean {
+fun isPastDate(date: String?): Boolean {
     val now = Date()
     // Empty or unparsable input is reported as past.
-    return if (!TextUtils.isEmpty(str)) {
+    return if (!TextUtils.isEmpty(date)) {
         try {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val last = sdf.parse(str)
+            val last = sdf.parse(date)
             last.before(now)
         } catch (e: ParseException) {
             true
