@@ -108,7 +108,7 @@ public class ActivityLoginPlanBindingImpl extends ActivityLoginPlanBinding {
       if (viewModelAgeLiveData != null && viewModelAgeLiveData.getValue() != null) {
         viewModelAgeLiveDataAnswerList = viewModelAgeLiveData.getValue().getAnswerList();
       }
-      com.mm.login.widget.BindingView.setSpinenrList(this.spAge, viewModelAgeLiveDataAnswerList);
+      com.mm.login.widget.BindingView.setSpinnerList(this.spAge, viewModelAgeLiveDataAnswerList);
     }
     androidx.lifecycle.MutableLiveData<com.mm.login.bean.PlantQuestionBeanItem> viewModelGradeLiveData = null;
     java.util.List<String> viewModelGradeLiveDataAnswerList = null;
@@ -120,7 +120,7 @@ public class ActivityLoginPlanBindingImpl extends ActivityLoginPlanBinding {
       if (viewModelGradeLiveData != null && viewModelGradeLiveData.getValue() != null) {
         viewModelGradeLiveDataAnswerList = viewModelGradeLiveData.getValue().getAnswerList();
       }
-      com.mm.login.widget.BindingView.setSpinenrList(this.spGrade, viewModelGradeLiveDataAnswerList);
+      com.mm.login.widget.BindingView.setSpinnerList(this.spGrade, viewModelGradeLiveDataAnswerList);
     }
     androidx.lifecycle.MutableLiveData<com.mm.login.bean.PlantQuestionBeanItem> viewModelLevelLiveData = null;
     java.util.List<String> viewModelLevelLiveDataAnswerList = null;
@@ -132,7 +132,7 @@ public class ActivityLoginPlanBindingImpl extends ActivityLoginPlanBinding {
       if (viewModelLevelLiveData != null && viewModelLevelLiveData.getValue() != null) {
         viewModelLevelLiveDataAnswerList = viewModelLevelLiveData.getValue().getAnswerList();
       }
-      com.mm.login.widget.BindingView.setSpinenrList(this.spLevel, viewModelLevelLiveDataAnswerList);
+      com.mm.login.widget.BindingView.setSpinnerList(this.spLevel, viewModelLevelLiveDataAnswerList);
     }
   }
 

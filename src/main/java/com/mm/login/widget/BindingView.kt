@@ -11,7 +11,7 @@ import com.mm.login.R
 object BindingView {
     @JvmStatic
     @BindingAdapter(value = ["spinnerList"], requireAll = false)
-    fun setSpinenrList(spinner: Spinner, spinnerList: MutableList<String>?) {
+    fun setSpinnerList(spinner: Spinner, spinnerList: MutableList<String>?) {
         // A null list leaves the adapter and listener untouched.
         spinnerList?.let {
             spinner.adapter = ArrayAdapter(
@@ -20,20 +20,20 @@ object BindingView {
                 spinnerList
             )
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
 
                 // Each selection restyles the selected item view to grey at 12sp.
                 override fun onItemSelected(
-                    arg0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long,
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long,
                 ) {
 
                     // No item view (a restored selection) leaves nothing to restyle.
-                    (p1 as? TextView)?.apply {
+                    (view as? TextView)?.apply {
                         setTextColor(resources.getColor(R.color.color_C7C7C7))
                         textSize = 12f
                     }
