@@ -22,7 +22,6 @@ import com.smart.core.exts.clickDelay
 import com.smart.core.exts.navigation
 import com.smart.core.exts.toast
 import com.smart.core.storage.TPS
-import com.smart.core.storage.TPSKV
 import com.smart.core.utils.ResourceUtils
 import com.smart.core.utils.isPhoneNum
 import com.smart.mvvm.viewmodel.BaseViewModel
@@ -57,7 +56,6 @@ class LoginActivity : KidReadBaseActivity<LoginActivityBinding>() {
             } else if (!binding.cbAgreement.isChecked) {
                 toast(R.string.login_agreement_ts)
             } else {
-                binding.viewModel
                 binding.viewModel?.sendSms(binding.etPhone.text.toString())
             }
         }
@@ -137,7 +135,6 @@ class LoginActivity : KidReadBaseActivity<LoginActivityBinding>() {
 
         // 首次进入弹出隐私协议弹窗
         if (TPS.get(IsFistLoginKey, true)) {
-            TPSKV.isLogin
             ProtocolDialog(this, {
                 when (it) {
                     1 -> goWebView(Constants.userService, R.string.login_agreement_user)

@@ -44,8 +44,8 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
                         KLog.e("uuid:${it.uuid}")
                         // Token and uuid are only overwritten when present; a missing one keeps
                         // the earlier stored value.
-                        it.token?.let { it1 -> TPSKV.token = it1 }
-                        it.uuid?.let { it1 -> TPSKV.uuid = it1 }
+                        it.token?.let { token -> TPSKV.token = token }
+                        it.uuid?.let { uuid -> TPSKV.uuid = uuid }
                         TPSKV.isLogin = true
                         // Phone and SMS code login clears isYkLogin; toNextLogin sets it true.
                         TPSKV.isYkLogin=false
@@ -79,8 +79,8 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository = 
                     result.data?.let {
                         KLog.e(result.toString())
                         KLog.e("uuid:${it.uuid}")
-                        it.token?.let { it1 -> TPSKV.token = it1 }
-                        it.uuid?.let { it1 -> TPSKV.uuid = it1 }
+                        it.token?.let { token -> TPSKV.token = token }
+                        it.uuid?.let { uuid -> TPSKV.uuid = uuid }
                         TPSKV.isLogin = true
                         TPSKV.isYkLogin=true
                         TPS.set("user_info", JsonUtil.toJson(it))
