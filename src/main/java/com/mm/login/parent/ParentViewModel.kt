@@ -9,14 +9,14 @@ import com.smart.core.utils.gson.JsonUtil
 import com.smart.mvvm.viewmodel.BaseViewModel
 import com.smart.network.entity.Result
 
-class ParentViewModel constructor(private val homeRepository: ParentRepository = ParentRepository()) : BaseViewModel() {
+class ParentViewModel constructor(private val parentRepository: ParentRepository = ParentRepository()) : BaseViewModel() {
 
     fun userAndLevel() = getLiveData<HomeUserAndLevelBean>(HOME_USERANDLEVEL)
 
     fun getUserAndLevel()
     {
         execute(isShowLoading = true) {
-            val data = homeRepository.getUserAndLevel(it)
+            val data = parentRepository.getUserAndLevel(it)
             // NoData has its drawable and text cleared before it is posted, so observers show no
             // picture or message for this case.
             if (data is Result.NoData) {
@@ -31,7 +31,7 @@ class ParentViewModel constructor(private val homeRepository: ParentRepository =
                     KLog.e(data.data.toString())
                     // The uuid and user_info are stored only when the reply has them.
                     data.data?.let {
-                        it.userInfo?.uuid?.let { it1 -> TPSKV.setUuid(it1) }
+                        it.userInfo?.uuid?.let { uuid -> TPSKV.setUuid(uuid) }
                         it.userInfo?.let { u -> TPS.set("user_info",JsonUtil.toJson(u)) }
                         setLiveData(
                                 HOME_USERANDLEVEL,
