@@ -9,6 +9,8 @@ import com.mm.common.activity.KidReadBaseActivity
 import com.mm.common.bean.UserInfoBean
 import com.mm.common.exts.showdateTimeDialog
 import com.mm.login.R
+import com.mm.login.constants.LOGIN_NUMBER_KEY
+import com.mm.login.constants.LOGIN_NUMBER_TYPE3
 import com.mm.login.databinding.ActivityLoginPerfectInfoBinding
 import com.smart.core.exts.clickDelay
 import com.smart.core.exts.navigation
@@ -37,39 +39,37 @@ class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBi
     }
     override fun initView() {
         ARouter.getInstance().inject(this)
-        val vbing = binding
-        vbing.viewModel = this@LoginPerfectInfoActivity.mviewModel
+        binding.viewModel = mviewModel
         findViewById<Button>(R.id.btn_next).setOnClickListener {
             // Gender is 1 only when the boy option is checked, and 0 in every other case.
-            val gender = if (vbing.rbBoy.isChecked) 1 else 0
+            val gender = if (binding.rbBoy.isChecked) 1 else 0
             // toString() on a null LiveData value sends the text "null", not an empty field.
             mviewModel.completeUserInfo(mviewModel.usernaminfo.value.toString(), gender, mviewModel.birthdayinfo.value.toString())
         }
         findViewById<LinearLayout>(R.id.ll_grade).clickDelay {
-            showdateTimeDialog(this, vbing.llGrade) { Year, Month, Day ->
-                binding.tvMbirthday.text = "$Year-$Month-$Day"
+            showdateTimeDialog(this, binding.llGrade) { year, month, day ->
+                binding.tvMbirthday.text = "$year-$month-$day"
             }
         }
         if (isHomeGo == true) {
-            val registVb = binding
             // The cached profile prefills the form only in the edit flow, and an empty cache skips
             // prefilling.
             val tpsuserInfo = TPS.get("user_info", "")
             if (tpsuserInfo.isNotEmpty()) {
                 val userBean = GsonUtil.GsonToBean(tpsuserInfo, UserInfoBean::class.java)
                 if (!userBean.nickname.isNullOrEmpty()) {
-                    registVb.viewModel?.usernaminfo?.value = userBean.nickname
+                    binding.viewModel?.usernaminfo?.value = userBean.nickname
                 }
                 if (!userBean.birthday.isNullOrEmpty()) {
-                    registVb.viewModel?.birthdayinfo?.value = userBean.birthday
+                    binding.viewModel?.birthdayinfo?.value = userBean.birthday
                 }
                 // Only gender 0 changes the radio group, so any other value keeps the layout's
                 // default choice.
                 if (userBean.gender == 0) {
-                    registVb.rbGirl.isChecked = true
+                    binding.rbGirl.isChecked = true
                 }
             }
-            registVb.btnNext.text = "保存宝贝信息"
+            binding.btnNext.text = "保存宝贝信息"
         }
     }
 
@@ -83,14 +83,14 @@ class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBi
             val result = it as? Result<UserInfoBean>
             when (result) {
                 is Result.Success -> {
-                    toast(result?.message)
+                    toast(result.message)
                     TPS.set("user_info", JsonUtil.toJson(result.data))
                     // In the edit flow a successful save closes the screen, and the cached
                     // user_info is refreshed first so other screens read the new profile.
                     if (isHomeGo == true) {
                         finish()
                     } else {
-                        TPS.set("login_number", 3)
+                        TPS.set(LOGIN_NUMBER_KEY, LOGIN_NUMBER_TYPE3)
                         goNext()
                     }
 
@@ -108,7 +108,7 @@ class LoginPerfectInfoActivity  : KidReadBaseActivity<ActivityLoginPerfectInfoBi
      * before leaving.
      */
     fun goNext() {
-        TPS.set("login_number", 3)
+        TPS.set(LOGIN_NUMBER_KEY, LOGIN_NUMBER_TYPE3)
         navigation("/login_module/plan")?.navigation(this)
         //跳转完成，销毁自己
         finish()

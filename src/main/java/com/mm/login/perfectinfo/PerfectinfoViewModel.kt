@@ -13,7 +13,7 @@ import com.smart.network.entity.Result
  * </pre>
  */
 class PerfectinfoViewModel(
-        private val loginRepository: PerfectinfoRepository = PerfectinfoRepository()
+        private val perfectinfoRepository: PerfectinfoRepository = PerfectinfoRepository()
 ) : BaseViewModel() {
 
         //用户名
@@ -21,7 +21,7 @@ class PerfectinfoViewModel(
         //生日
         val birthdayinfo = mData.getOrPut(LIVE_BIRTHDAY_INFO) { MutableLiveData<String>() } as MutableLiveData<String>
         //性别
-        val generinfo = mData.getOrPut(LIVE_GENDER_INFO) { MutableLiveData<String>() } as MutableLiveData<String>
+        val genderinfo = mData.getOrPut(LIVE_GENDER_INFO) { MutableLiveData<String>() } as MutableLiveData<String>
 
 
     /**
@@ -32,7 +32,7 @@ class PerfectinfoViewModel(
         // Sends nickname, gender and birthday as named parameters, and the request is cancelled
         // when this view model is destroyed.
         execute(isCanceledOnDestroy = true, "nickname" to nickname, "gender" to gender, "birthday" to birthday) {
-            val result = loginRepository.completeUserInfo(it)
+            val result = perfectinfoRepository.completeUserInfo(it)
             // A NoData result has its drawable and text cleared before it is posted, so observers
             // of the state key get no empty-state image or message.
             if (result is Result.NoData) {

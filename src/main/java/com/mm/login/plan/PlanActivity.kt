@@ -7,6 +7,8 @@ import com.mm.login.R
 import com.mm.login.bean.PlanResult
 import com.mm.login.bean.PlantParamBean
 import com.mm.login.bean.PlantQuestionBean
+import com.mm.login.constants.LOGIN_NUMBER_KEY
+import com.mm.login.constants.LOGIN_NUMBER_TYPE5
 import com.mm.login.databinding.ActivityLoginPlanBinding
 import com.smart.core.exts.navigation
 import com.smart.core.exts.toast
@@ -102,7 +104,7 @@ class PlanActivity : KidReadBaseActivity<ActivityLoginPlanBinding>() {
 
     fun goNext() {
         // Stores the login step before leaving. finish() keeps this screen off the back stack.
-        TPS.set("login_number", 5)
+        TPS.set(LOGIN_NUMBER_KEY, LOGIN_NUMBER_TYPE5)
         navigation("/home_module/home")?.navigation(this)
         finish()
     }
