@@ -28,13 +28,12 @@ class ReadSetActivity : KidReadBaseActivity<ActivityReadSetBinding>() {
     override fun initView() {
         findViewById<TextView>(R.id.tv_level1).setBackgroundResource(R.drawable.shape_score_level_select)
         findViewById<LinearLayout>(R.id.ll_set_more).clickDelay {
-            val nav = navigation("/home_module/UPDATE_LEVEL")
-            nav?.navigation(this)
+            navigation("/home_module/UPDATE_LEVEL")?.navigation(this)
         }
         findViewById<ImageView>(R.id.iv_plus).clickDelay {
             // Buttons read the stored goal, not the label, so a click before the server replies
             // still steps from the last confirmed value.
-            val readNum = TPS["read_num", 0] as Int
+            val readNum = TPS["read_num", 0]
             // Goal stays within 1..7; the request is sent only when the new value is still in
             // range.
             if (readNum >= 7) {
@@ -44,7 +43,7 @@ class ReadSetActivity : KidReadBaseActivity<ActivityReadSetBinding>() {
             viewModel.setReading(readNum + 1)
         }
         findViewById<ImageView>(R.id.iv_minus).clickDelay {
-            val readNum = TPS["read_num", 0] as Int
+            val readNum = TPS["read_num", 0]
             // An unset goal reads as 0, so minus is refused until a goal exists.
             if (readNum > 1) {
                 viewModel.setReading(readNum - 1)
@@ -60,7 +59,7 @@ class ReadSetActivity : KidReadBaseActivity<ActivityReadSetBinding>() {
 
     private fun updateReadLevel() {
         // A stored 0 means no goal yet, so the label keeps its layout text.
-        val readNum = TPS["read_num", 0] as Int
+        val readNum = TPS["read_num", 0]
         if (readNum > 0) {
             binding.tvReadNum.text = readNum.toString()
         }

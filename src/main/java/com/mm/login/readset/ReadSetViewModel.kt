@@ -29,7 +29,6 @@ class ReadSetViewModel(private val readSetRepository: ReadSetRepository = ReadSe
             setLiveData("state_livedata_key", repoResult)
             when (repoResult) {
                 is Result.Success -> {
-                    repoResult.data
                     KLog.e(repoResult.toString())
                     setLiveData(LOGIN_SET_READ, repoResult)
                 }
