@@ -12,8 +12,7 @@ class BookListRepository : BaseRepository<ApiService>(ApiService::class.java)  {
      * Any failure of the call is returned through safeApiCall as a Result instead of being thrown.
      */
     suspend fun getGoldRecordList(): Result<List<RecordBeanItem>> = safeApiCall {
-        val data = api.getRecordingList()
-        data.executeResponse()
+        api.getRecordingList().executeResponse()
     }
 
 }

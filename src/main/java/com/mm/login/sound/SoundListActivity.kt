@@ -35,8 +35,8 @@ class SoundListActivity : PageActivity<ActivitySoundListBinding, RecordBeanItem>
      * Refresh and load-more are both off because the whole list arrives in one request.
      */
     override fun initView() {
-        (binding as ActivitySoundListBinding).refreshLayout.setEnableRefresh(false)
-        (binding as ActivitySoundListBinding).refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         //---------------------配置RecyclerView--------------------------------------------------
         initRecyclerView()
@@ -45,9 +45,9 @@ class SoundListActivity : PageActivity<ActivitySoundListBinding, RecordBeanItem>
     private fun initRecyclerView() {
         // Three columns here must match the span count of 3 in the spacing decoration, or gaps
         // fall unevenly.
-        val linearLayoutManager = GridLayoutManager(this, 3)
-        (binding as ActivitySoundListBinding).recyclerview.layoutManager = linearLayoutManager
-        (binding as ActivitySoundListBinding).recyclerview.addItemDecoration(
+        val layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerview.layoutManager = layoutManager
+        binding.recyclerview.addItemDecoration(
             GridSpacingItemDecoration(
                 3,
                 ScreenUtils.dp2px(17.0f),
@@ -65,12 +65,12 @@ class SoundListActivity : PageActivity<ActivitySoundListBinding, RecordBeanItem>
                 MediaPlayerHelper.release()
             }
         }
-        (binding as ActivitySoundListBinding).rvAdapter = rvAdapter
+        binding.rvAdapter = rvAdapter
     }
 
     var rvAdapter: BaseRVSimpleAdapter<RecordBeanItem, ItemSoundBinding>? = null
     override fun bindSmartRefreshLayout(): SmartRefreshLayout {
-        return (binding as ActivitySoundListBinding).refreshLayout
+        return binding.refreshLayout
     }
 
     /**

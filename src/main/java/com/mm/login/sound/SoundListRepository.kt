@@ -14,8 +14,7 @@ class SoundListRepository : BaseRepository<ApiService>(ApiService::class.java) {
     suspend fun getGoldRecordList(): Result<List<RecordBeanItem>> {
         return safeApiCall(
             call = {
-                val apiService = api
-                apiService.getRecordingList().executeResponse()
+                api.getRecordingList().executeResponse()
             })
     }
 }

@@ -42,9 +42,9 @@ class SoundListActivity : KidReadBaseActivity<ActivitySoundListBinding>() {
 
     var rvAdapter: BaseRVSimpleAdapter<Record, ItemSoundBinding>? = null
     private fun initRecyclerView() {
-        val intent = intent.extras
-        val records = intent?.getParcelableArrayList<Record>(intent_records)
-        val bookName = intent?.getString(intent_book_title)
+        val extras = intent.extras
+        val records = extras?.getParcelableArrayList<Record>(intent_records)
+        val bookName = extras?.getString(intent_book_title)
         binding.bookName.text = bookName
         // With no records, no layout manager or adapter is set, so the list stays empty and
         // tapping does nothing.
