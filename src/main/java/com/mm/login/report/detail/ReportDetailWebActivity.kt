@@ -3,7 +3,6 @@ package com.mm.login.report.detail
 import android.content.Intent
 import android.app.ProgressDialog
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Picture
@@ -15,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.mm.common.databinding.LayoutToolbar2Binding
 import com.mm.common.dialog.ShareChannelDialog
+import com.mm.common.dialog.ShareConst.REQUEST_SHARE_CALL_BACK
 import com.mm.login.R
 import com.smart.core.exts.navigation
 import com.smart.core.exts.toast
@@ -56,7 +56,6 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
             onBackPressed()
         }
         toolbarBinding?.ivRight1?.setOnClickListener {
-            BitmapFactory.decodeResource(resources, R.drawable.logo)
             ShareChannelDialog(
                 this@ReportDetailWebActivity,
                 { toShare(2) },
@@ -96,7 +95,7 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
                     ?.withString(
                         "SHARE_BIG_PIC_URL",
                         picture.path
-                    )?.navigation(this@ReportDetailWebActivity, 2457)
+                    )?.navigation(this@ReportDetailWebActivity, REQUEST_SHARE_CALL_BACK)
             } else if (shareChannel == 2) {
                 navigation(
                     this@ReportDetailWebActivity,
@@ -117,7 +116,7 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
                     ?.withString(
                         "SHARE_BIG_PIC_URL",
                         picture.path
-                    )?.navigation(this@ReportDetailWebActivity, 2457)
+                    )?.navigation(this@ReportDetailWebActivity, REQUEST_SHARE_CALL_BACK)
 
             }
             // Returning here skips the failure path below, so the activity stays open after a
@@ -151,18 +150,18 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
     private var dialog: ProgressDialog? =null
 
     private fun createBitmap2File(){
-        val objWebview: Picture = tpWebView.capturePicture()
+        val picture: Picture = tpWebView.capturePicture()
         // An empty or zero-sized picture would make createBitmap throw, so nothing is written or
         // shared.
-        if (objWebview == null||objWebview.width<=0||objWebview.height<=0) {
+        if (picture == null||picture.width<=0||picture.height<=0) {
             return
         }
 
         // ARGB_8888 keeps full colour for the picture, which covers the whole page content rather
         // than the visible area.
-        val bitmap = Bitmap.createBitmap(objWebview.width, objWebview.height, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        objWebview.draw(canvas)
+        picture.draw(canvas)
 
         try {
             val dirs = File(
@@ -219,17 +218,17 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
     }
     fun shareImageLocal() {
         val resource = R.drawable.logo
-        val imageurl: UMImage
+        val image: UMImage
         val thumb: UMImage
         // The same drawable serves as both the shared image and its thumbnail.
         UMImage(this@ReportDetailWebActivity, resource).also {
-            imageurl = it
+            image = it
         }
         UMImage(this@ReportDetailWebActivity,resource).also {
             thumb = it
         }
-        imageurl.setThumb(thumb)
-        ShareAction(this)!!.withMedia(imageurl!!)
+        image.setThumb(thumb)
+        ShareAction(this).withMedia(image)
             .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE.toSnsPlatform().mPlatform)
             .setCallback(shareListener).share()
     }
@@ -237,7 +236,7 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
     fun shareImageBitmap(bitmap: Bitmap) {
         val image = UMImage(this@ReportDetailWebActivity, bitmap)
 
-        ShareAction(this)!!.withMedia(image).setPlatform(
+        ShareAction(this).withMedia(image).setPlatform(
             SHARE_MEDIA.WEIXIN_CIRCLE.toSnsPlatform().mPlatform
         )
             .setCallback(shareListener).share()
@@ -245,7 +244,7 @@ class ReportDetailWebActivity : WebViewLandscapeActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The share SDK receives its results through this activity, so every result, including
-        // request 2457 from the share page, is forwarded after the base handling.
+        // request REQUEST_SHARE_CALL_BACK from the share page, is forwarded after the base handling.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
     }
 }
