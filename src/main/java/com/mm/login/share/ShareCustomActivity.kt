@@ -143,7 +143,7 @@ class ShareCustomActivity : KidReadBaseActivity<ShareLayoutBinding>() {
                 is Result.Success -> {
                     if (result.data != null) {
                         val shareInfo = result.data
-                        result.data?.let { shareInfo }?.also {
+                        shareInfo?.also {
                             // Each slogan gets its own inflated row. It is inflated unattached and
                             // then added to llQrDesc.
                             it.slogans.forEach {
@@ -163,10 +163,10 @@ class ShareCustomActivity : KidReadBaseActivity<ShareLayoutBinding>() {
                             // A null link or a failed QR generation leaves isQrImgLoadSuccess
                             // false, so the share never starts.
                             if (qrString != null) {
-                                val QrImage =
+                                val qrImage =
                                     QRCodeUtil.createQRCodeBitmap(qrString, 480, 480)
-                                if (QrImage != null) {
-                                    binding.ivQr.loadBitmap(QrImage, R.drawable.logo)
+                                if (qrImage != null) {
+                                    binding.ivQr.loadBitmap(qrImage, R.drawable.logo)
                                 } else {
                                     toast("生成二维码失败~")
                                 }
